@@ -41,8 +41,13 @@ if [ -d "$base/stubs" ]; then cp -r "$base/stubs/." "$target/src-main/"; fi
 find "$target/src-main" -type f ! -name '*.java' ! -name '*.kt' -delete
 for path in $excluded; do rm -rf "${target:?}/src-main/$path"; done
 
+# The app's resources, with values/public.xml pinning the ids that the given R.java files compiled in.
+rm -rf "$target/res-app" && mkdir -p "$target/res-app"
+cp -r "$base/src/main/res/." "$target/res-app/"
+java "$base/scripts/PinIds.java" "$base/src/main/java" "$target/res-app"
+
 # aapt: the app's resources first (they win), then each library's.
-res_args=(-S "$base/src/main/res")
+res_args=(-S "$target/res-app")
 packages=$module_packages
 for dir in "$target"/aars/main/*/; do
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
