@@ -16,7 +16,6 @@ import com.draledor.module.account.databinding.AccountDialogNormalLoginLayoutBin
 import com.draledor.module.account.databinding.AccountDialogOpenMemberSuccessBindingImpl;
 import com.draledor.module.account.databinding.AccountItemFreeWatchLayoutBindingImpl;
 import com.draledor.module.account.databinding.AccountItemMemberProductLayoutBindingImpl;
-import com.draledor.module.account.databinding.AccountLayoutSytaRexCustomPortDialogCloseBindingImpl;
 import com.draledor.module.account.databinding.AccountTestHttpBindingImpl;
 
 import java.util.ArrayList;
@@ -146,9 +145,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for account_item_member_product_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ACCOUNTLAYOUTONEKEYLOGINCUSTOMPORTDIALOGCLOSE: {
-          if("layout/account_layout_one_key_login_custom_port_dialog_close_0".equals(tag)) {
-            return new AccountLayoutSytaRexCustomPortDialogCloseBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for account_layout_one_key_login_custom_port_dialog_close is invalid. Received: " + tag);
         }
         case  LAYOUT_ACCOUNTTESTHTTP: {

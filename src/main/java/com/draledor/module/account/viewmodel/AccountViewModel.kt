@@ -38,7 +38,7 @@ import t4.LogUtil
 import t4.ResourceHelper
 import t4.TopActivityProvider
 import p3.PayManager
-import u3.PayCallbackInterface
+import callback.PayCallback as PayCallbackInterface
 
 /**
  * 个人中心
@@ -63,7 +63,7 @@ class AccountViewModel @Inject constructor(
     fun getAdConfig() {
         liveDataCallBack(
             {
-                accountModel.getAdConfig().data
+                accountModel.getAdConfig()?.data
             }, {
                 // A null config leaves the saved ad switches unchanged.
                 if (it != null) {
@@ -115,7 +115,7 @@ class AccountViewModel @Inject constructor(
     fun getMemberRecommend() {
         liveDataCallBack(
             {
-                accountModel.getMemberRecommend().data
+                accountModel.getMemberRecommend()?.data
             },
             {
                 memberRecommendLiveData.setValue(it)
@@ -129,7 +129,7 @@ class AccountViewModel @Inject constructor(
     fun getProductDetail() {
         liveDataCallBack(
             {
-                accountModel.getProductDetail().data
+                accountModel.getProductDetail()?.data
             },
             {
                 productDetailLiveData.setValue(it)
@@ -190,7 +190,7 @@ class AccountViewModel @Inject constructor(
     fun cancelAccount() {
         liveDataCallBack(
             {
-                accountModel.cancelAccount().data
+                accountModel.cancelAccount()?.data
             }, {
                 ToastUtil.makeText(
                     appContext(),
@@ -255,7 +255,7 @@ class AccountViewModel @Inject constructor(
                 if (time != 0) delay(1000)
             }
         }
-            .flowOn(Dispatchers.e())
+            .flowOn(Dispatchers.IO)
             // 每次发射数据时回调onTick
             .onEach { onTick(it) }
             // 倒计时正常结束回调
@@ -270,18 +270,18 @@ class AccountViewModel @Inject constructor(
             {
                 when (payType) {
                     ConanPayChannel.channelWxPay -> {
-                        val base = accountModel.requestWxPayOrder(map)
+                        val base = accountModel.wechatPay(map)
                         // The WeChat order must wrap a JSON object under "data", and that object
                         // is passed to the pay call as is.
-                        val data = (base.data as JsonObject).get("data").asJsonObject
+                        val data = (base?.data as JsonObject).get("data").asJsonObject
                         doPay(data, payType.channel)
                     }
 
                     ConanPayChannel.channelAliPay -> {
-                        val base = accountModel.requestAliPayOrder(map)
+                        val base = accountModel.aliPay(map)
                         // The Alipay order is a string under "data", wrapped as {"order":
                         // <string>} for the pay call.
-                        val data = (base.data as JsonObject).get("data").asString
+                        val data = (base?.data as JsonObject).get("data").asString
                         val json = JsonObject()
                         json.addProperty("order", data)
                         doPay(json, payType.channel)
@@ -328,8 +328,8 @@ class AccountViewModel @Inject constructor(
     fun visitLogin() {
         liveDataCallBack(
             {
-                val tokenInfo: ResponseData<TokenInfo> = accountModel.visitLogin()
-                LogUtil.d("initData", "initData222: http 游客登录成功11 ${tokenInfo.data != null}")
+                val tokenInfo: ResponseData<TokenInfo>? = accountModel.visitLogin()
+                LogUtil.d("initData", "initData222: http 游客登录成功11 ${tokenInfo?.data != null}")
                 tokenInfo
             }, {
                 if (it != null) {
@@ -349,7 +349,7 @@ class AccountViewModel @Inject constructor(
         // An empty header or a bare "Bearer " skips the refresh call and falls through to visitor
         // login below.
         if (authorization.isNotEmpty() && authorization != "Bearer ") {
-            responseData = accountModel.refreshToken(authorization)
+            responseData = accountModel.syncRefreshToken(authorization)
             // Code -102 means the session must be redone: log in as a visitor, clear the old user,
             // and return the visitor's access token, or "" if visitor login also failed.
             if (responseData != null && responseData.code == -102) { //-102:  重新登录

@@ -24,14 +24,14 @@ import com.quatetix.lib.common.base.extension.dp2px
 import com.quatetix.lib.common.base.ui.decoration.GridSpaceItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import user.UserManager
-import listener.OnProductClickListener
+import listener.ProductClickListener
 import kotlin.jvm.JvmField
 import toast.ToastUtil
 import bus.LiveEventBus
 
 @AndroidEntryPoint
 @Route(path = "/account/activity_charge")
-class ChargeActivity : BaseMvvmActivity<AccountActivityChargeLayoutBinding, AccountViewModel>() {
+class ChargeActivity : Hilt_ChargeActivity<AccountActivityChargeLayoutBinding, AccountViewModel>() {
 
   /**
    * Set only by tapping a product in the grid; the charge button refuses to start a payment while
@@ -132,7 +132,7 @@ class ChargeActivity : BaseMvvmActivity<AccountActivityChargeLayoutBinding, Acco
     // Two columns, to match the span count given to GridSpaceItemDecoration below.
     binding.ry.layoutManager = GridLayoutManager(this, 2)
     chargeProductAdapter= ChargeProductAdapter()
-    chargeProductAdapter?.setProductCLickListener(object : OnProductClickListener {
+    chargeProductAdapter?.setProductCLickListener(object : ProductClickListener {
         override fun onProductClick(product: Product) {
           this@ChargeActivity.product = product
         }

@@ -12,7 +12,7 @@ import java.util.concurrent.Executors
 
 @AndroidEntryPoint
 class TestTokenRetryActivity :
-    BaseMvvmActivity<AccountTestHttpBinding, AccountViewModel>() {
+    Hilt_TestTokenRetryActivity<AccountTestHttpBinding, AccountViewModel>() {
   @Autowired
   @JvmField
   var iUserinfoService: IUserinfoService? = null

@@ -9,7 +9,6 @@ import android.view.WindowManager
 import com.draledor.module.account.R
 import com.draledor.module.account.databinding.AccountDialogCancelAccountBinding
 import com.draledor.module.account.viewmodel.AccountViewModel
-import com.quatetix.lib.common.base.ui.BaseDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +17,7 @@ import bus.LiveDataBus
 
 @AndroidEntryPoint
 class CancelAccountDialogFragment :
-    BaseDialog<AccountDialogCancelAccountBinding, AccountViewModel>() {
+    Hilt_CancelAccountDialogFragment<AccountDialogCancelAccountBinding, AccountViewModel>() {
     /**
      * Bottom-anchored, full-width sheet with a transparent background. Reads the window from
      * getDialog(), so this throws if the dialog or its window is null.
@@ -51,7 +50,7 @@ class CancelAccountDialogFragment :
         super.initListener()
         // Closes once the cancel_account_success event arrives on the bus. Observing with this
         // fragment as owner ties the subscription to its lifecycle.
-        LiveDataBus.get("cancel_account_success").observe(this) {
+        LiveDataBus.get<String>("cancel_account_success").observe(this) {
             dismiss()
         }
     }

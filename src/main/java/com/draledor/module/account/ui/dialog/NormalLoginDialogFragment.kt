@@ -25,7 +25,7 @@ import util.ValidateUtils
 
 @AndroidEntryPoint
 class NormalLoginDialogFragment :
-    BaseDialog<AccountDialogNormalLoginLayoutBinding, AccountViewModel>() {
+    Hilt_NormalLoginDialogFragment<AccountDialogNormalLoginLayoutBinding, AccountViewModel>() {
 
     override fun setupWindow(window: Window) {
         window.setGravity(Gravity.CENTER)
@@ -106,7 +106,7 @@ class NormalLoginDialogFragment :
         // Every countDownLiveData emission starts a 60-second countdown in lifecycleScope. The
         // button stays disabled showing the seconds left, then re-enables with its original label.
         viewModel?.countDownLiveData?.observe(this) {
-            viewModel?.countDownByFlow(60, lifecycleScope, refreshCallback = {
+            viewModel?.countDownByFlow(60, lifecycleScope, onTick = {
                 binding.tvSendAuthCode.text = "剩余$it 秒"
                 binding.tvSendAuthCode.isEnabled = false
             }, onFinish = {

@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.draledor.module.setting.R
 import com.draledor.module.setting.databinding.SettingActivityMainLayoutBinding
 import com.draledor.module.setting.viewmodel.SettingViewModel
-import com.quatetix.lib.common.base.ui.activity.BaseActivity
 import com.quatetix.module.provider.contract.IUserinfoService
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
@@ -30,7 +29,7 @@ import util.CacheSizeCalculator
 
 @Route(path = "/setting/activity_setting")
 @AndroidEntryPoint
-class SettingActivity : BaseActivity<SettingActivityMainLayoutBinding, SettingViewModel>() {
+class SettingActivity : Hilt_SettingActivity<SettingActivityMainLayoutBinding, SettingViewModel>() {
 
     override fun bindLeftClickListener(): View.OnClickListener = View.OnClickListener {
         finish()
@@ -66,7 +65,7 @@ class SettingActivity : BaseActivity<SettingActivityMainLayoutBinding, SettingVi
         // observer, or it keeps the activity alive and calls finish() on a destroyed screen.
         cancelAccountLiveData  = LiveEventBus.get("cancel_account_success")
         cancelAccountLiveData?.observeForever(cancelAccountObserver)
-        val cacheLiveData = viewModel.getCacheLiveData()
+        val cacheLiveData = viewModel.cacheLiveData
         // This observer is bound to the lifecycle, so it needs no manual removal. It also receives
         // the new size after the cache is cleared.
         cacheLiveData.observe(this) {
