@@ -80,7 +80,7 @@ class AccountModel @Inject constructor(val accountService: AccountService) : Bas
         return request { accountService.getProductDetail() }
     }
 
-    suspend fun getMemberRecommend(): ResponseData<MutableList<RecommendBook>>? {
+    suspend fun getMemberRecommend(): ResponseData<MutableList<RecommendBook?>?>? {
         return request { accountService.memberRecommend() }
     }
 

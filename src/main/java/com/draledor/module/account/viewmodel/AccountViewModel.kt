@@ -115,7 +115,7 @@ class AccountViewModel @Inject constructor(
     fun getMemberRecommend() {
         liveDataCallBack(
             {
-                accountModel.getMemberRecommend()?.data
+                accountModel.getMemberRecommend()?.data?.filterNotNull()
             },
             {
                 memberRecommendLiveData.setValue(it)
