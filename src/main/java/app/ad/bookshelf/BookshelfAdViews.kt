@@ -71,14 +71,14 @@ object BookshelfAdViews {
         val images: List<TTImage> = ttFeedAd.imageList
         // The container is clipped at 5dp while the image gets its own 6dp corner transform, so
         // the clip and the picture corners are set separately.
-        DensityUtil.applyCornerRadius(imgRoot, DensityUtil.dpToPx(imgRoot.context, 5f))
+        DensityUtil.setCornerRadius(imgRoot, DensityUtil.dp2px(imgRoot.context, 5f))
         // This requires imageList to hold at least one image, since images[0] is read with no size
         // check.
         Glide.with(context)
             .load(images[0].imageUrl)
             .apply(
                 ImageRequestOptions()
-                    .transform(CenterCropTransform(), RoundedCornersTransform(DensityUtil.dpToPx(context, 6f))),
+                    .transform(CenterCropTransform(), RoundedCornersTransform(DensityUtil.dp2px(context, 6f))),
             )
             .into(img)
         name.text = ttFeedAd.title
@@ -186,7 +186,7 @@ object BookshelfAdViews {
         tvBlockAd.setOnClickListener {
             listener.onRenderFailed(Integer.parseInt(tvBlockAd.tag.toString()))
         }
-        DensityUtil.applyCornerRadius(adLayout, DensityUtil.dpToPx(adLayout.context, 5f))
+        DensityUtil.setCornerRadius(adLayout, DensityUtil.dp2px(adLayout.context, 5f))
         // 2: video pattern
         if (nativeUnifiedADData.adPatternType == 2) {
             val mMediaView = MediaView(context)
@@ -259,13 +259,13 @@ object BookshelfAdViews {
         tvBlockAd.setOnClickListener {
             listener.onRenderFailed(Integer.parseInt(tvBlockAd.tag.toString()))
         }
-        DensityUtil.applyCornerRadius(imgRoot, DensityUtil.dpToPx(imgRoot.context, 5f))
+        DensityUtil.setCornerRadius(imgRoot, DensityUtil.dp2px(imgRoot.context, 5f))
         if (images != null && images.size > 0) {
             Glide.with(context)
                 .load(images[0].imageUrl)
                 .apply(
                     ImageRequestOptions()
-                        .transform(CenterCropTransform(), RoundedCornersTransform(DensityUtil.dpToPx(context, 6f))),
+                        .transform(CenterCropTransform(), RoundedCornersTransform(DensityUtil.dp2px(context, 6f))),
                 )
                 .into(img)
         }
@@ -372,7 +372,7 @@ object BookshelfAdViews {
             Glide.with(context).load(gmNativeAd.imageUrl).apply(
                 ImageRequestOptions().transform(
                     CenterCropTransform(),
-                    RoundedCornersTransform(DensityUtil.dpToPx(context, 6f)),
+                    RoundedCornersTransform(DensityUtil.dp2px(context, 6f)),
                 ),
             ).into(imageView)
         }
@@ -387,7 +387,7 @@ object BookshelfAdViews {
         if (adIcon > 0 && gmNativeAd.adNetworkPlatformId != 3) {
             logo.setImageResource(adIcon)
         }
-        DensityUtil.applyCornerRadius(adImgRoot, DensityUtil.dpToPx(adImgRoot.context, 5f))
+        DensityUtil.setCornerRadius(adImgRoot, DensityUtil.dp2px(adImgRoot.context, 5f))
         adName.text = gmNativeAd.title
         // Copies list into mClickViews, which then serves as both click-view arguments to
         // registerView.

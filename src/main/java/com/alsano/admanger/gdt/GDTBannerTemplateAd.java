@@ -10,7 +10,7 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
-import aderror.AdError2;
+import adbean.AdError2;
 
 public class GDTBannerTemplateAd extends AbsAd implements IBannerAd, UnifiedBannerADListener {
 

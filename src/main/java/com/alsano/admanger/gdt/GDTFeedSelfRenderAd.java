@@ -24,7 +24,7 @@ import com.qq.e.comm.util.AdError;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.AdError2;
+import adbean.AdError2;
 
 import app.reflect.DensityUtil;
 

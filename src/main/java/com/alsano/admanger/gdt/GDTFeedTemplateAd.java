@@ -19,7 +19,7 @@ import com.qq.e.comm.util.AdError;
 import java.util.ArrayList;
 import java.util.List;
 
-import admodel.AdError2;
+import adbean.AdError2;
 
 import adutil.VideoOptionFactory;
 

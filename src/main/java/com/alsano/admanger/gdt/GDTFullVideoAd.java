@@ -10,7 +10,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import admodel.AdError2;
+import adbean.AdError2;
 
 /**
  * 全屏视频广告，视频缓存完成后直接展示

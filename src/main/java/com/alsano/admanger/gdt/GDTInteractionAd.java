@@ -11,7 +11,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import admodel.AdError2;
+import adbean.AdError2;
 
 import adutil.VideoOptionFactory;
 

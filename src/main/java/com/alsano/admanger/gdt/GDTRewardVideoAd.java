@@ -10,7 +10,7 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import aderror.AdError2;
+import adbean.AdError2;
 
 /**
  * Wraps the SDK reward video behind IRewardVideoAd. Every SDK event is forwarded only when a

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.reflect.DensityUtil;
-import aderror.AdError2;
+import adbean.AdError2;
 
 import viewquery.VideoPlayManager;
 import viewquery.VideoSelectListener;
@@ -204,7 +204,7 @@ public class GDTSelfRenderingAd extends AbsAd implements NativeADUnifiedListener
                 ImageView icon = ((VideoSelectListener) holder.findHolder(R.id.gdt_list_item_feed_ad_icon)).getImage();
                 clickableViews1.add(icon);
                 ad2.bindImageViews(clickableViews1, R.drawable.ad_default);
-                DensityUtil.setViewRadius(icon, DensityUtil.dp2px(icon.getContext(), 2));
+                DensityUtil.setCornerRadius(icon, DensityUtil.dp2px(icon.getContext(), 2));
                 ((VideoSelectListener) holder.findHolder(R.id.gdt_list_item_feed_ad_name)).setText("[广告]" + ad2.getTitle());
                 ((VideoSelectListener) holder.findHolder(R.id.gdt_list_item_feed_ad_desc)).setText(ad2.getDesc());
                 nativeAdContainer = container.findViewById(R.id.native_ad_container);
@@ -323,7 +323,7 @@ public class GDTSelfRenderingAd extends AbsAd implements NativeADUnifiedListener
                 }
             });
 
-            DensityUtil.setViewRadius(nativeAdContainer, DensityUtil.dp2px(nativeAdContainer.getContext(), 5));
+            DensityUtil.setCornerRadius(nativeAdContainer, DensityUtil.dp2px(nativeAdContainer.getContext(), 5));
             // For video, a new MediaView filling the click area is added as its last child; the
             // click area itself stays the registered click target.
             if (ad2.getAdPatternType() == 2) {

@@ -9,7 +9,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-import aderror.AdError2;
+import adbean.AdError2;
 
 /**
  * The ad is fetched and shown as soon as the object is built; loadAd and resume do nothing.

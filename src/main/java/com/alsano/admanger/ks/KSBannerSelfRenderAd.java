@@ -29,7 +29,7 @@ import com.alsano.admanger.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import error.AdError;
+import adbean.AdError2;
 
 import p1.a0_2;
 import p1.l_2;
@@ -270,7 +270,7 @@ public class KSBannerSelfRenderAd extends AbsAd implements IBannerAd {
             @Override
             public void onError(int i, String s) {
                 if (mAdInteractionListener != null) {
-                    mAdInteractionListener.onAdFailed(new AdError(i, s));
+                    mAdInteractionListener.onAdFailed(new AdError2(i, s));
                 }
             }
 

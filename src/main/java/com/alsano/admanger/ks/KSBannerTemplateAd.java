@@ -15,7 +15,7 @@ import com.alsano.admanger.IBannerAd;
 
 import java.util.List;
 
-import error.AdError;
+import adbean.AdError2;
 
 import app.reflect.DensityUtil;
 
@@ -58,7 +58,7 @@ public class KSBannerTemplateAd extends AbsAd implements IBannerAd {
             @Override
             public void onError(int i, String s) {
                 if (mAdInteractionListener != null) {
-                    mAdInteractionListener.onAdFailed(new AdError(i, s));
+                    mAdInteractionListener.onAdFailed(new AdError2(i, s));
                 }
             }
 

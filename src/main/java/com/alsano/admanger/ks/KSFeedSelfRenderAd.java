@@ -26,7 +26,7 @@ import com.alsano.admanger.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import aderror.AdError2;
+import adbean.AdError2;
 
 /**
  * Feed ad rendered by the app itself from KsAdSDK native ad data. A load inflates one

@@ -14,7 +14,7 @@ import com.alsano.admanger.IRewardVideoAd;
 
 import java.util.List;
 
-import model.AdError2;
+import adbean.AdError2;
 
 /**
  * Reward video ad. The request starts in the constructor, and the first usable ad is shown as soon

@@ -14,7 +14,7 @@ import com.alsano.admanger.AbsAd;
 import com.alsano.admanger.IAd;
 import com.alsano.admanger.ISplashAd;
 
-import model.AdError2;
+import adbean.AdError2;
 
 /**
  * Splash ad. It loads as soon as it is built and fills the given container with the ad view.

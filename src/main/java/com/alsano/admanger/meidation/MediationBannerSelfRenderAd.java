@@ -32,7 +32,7 @@ import com.alsano.admanger.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.AdError2;
+import adbean.AdError2;
 
 import p1.a0_2;
 import p1.l_2;
@@ -290,7 +290,7 @@ public class MediationBannerSelfRenderAd extends AbsAd implements IBannerAd {
                     return;
                 }
                 // Reports the network's own id and mapped source, not mAdId.
-                mAdInteractionListener.onAdClicked(ad.getAdNetworkRitId(), AdSourceMapper.toAdSource(ad.getAdNetworkPlatformId()));
+                mAdInteractionListener.onAdClicked(ad.getAdNetworkRitId(), AdSourceMapper.map(ad.getAdNetworkPlatformId()));
             }
 
             @Override
@@ -298,7 +298,7 @@ public class MediationBannerSelfRenderAd extends AbsAd implements IBannerAd {
                 if (mAdInteractionListener == null || isActivityFinishing()) {
                     return;
                 }
-                mAdInteractionListener.onAdShown(ad.getAdNetworkRitId(), AdSourceMapper.toAdSource(ad.getAdNetworkPlatformId()));
+                mAdInteractionListener.onAdShown(ad.getAdNetworkRitId(), AdSourceMapper.map(ad.getAdNetworkPlatformId()));
             }
         });
 

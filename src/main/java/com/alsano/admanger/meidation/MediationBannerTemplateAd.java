@@ -77,7 +77,7 @@ public class MediationBannerTemplateAd extends AbsAd implements IBannerAd {
                 // Unlike the full-video and interstitial ads, the platform id is passed through
                 // AdSourceMapper rather than forwarded raw.
                 mAdInteractionListener.onAdClicked(mBannerAd.getAdNetworkRitId(),
-                        AdSourceMapper.getAdSource(mBannerAd.getAdNetworkPlatformId()));
+                        AdSourceMapper.map(mBannerAd.getAdNetworkPlatformId()));
             }
         }
 
@@ -85,14 +85,14 @@ public class MediationBannerTemplateAd extends AbsAd implements IBannerAd {
         public void onAdShow() {
             if (null != mAdInteractionListener && !isActivityFinishing()) {
                 mAdInteractionListener.onAdShown(mBannerAd.getAdNetworkRitId(),
-                        AdSourceMapper.getAdSource(mBannerAd.getAdNetworkPlatformId()));
+                        AdSourceMapper.map(mBannerAd.getAdNetworkPlatformId()));
             }
         }
 
         @Override
         public void onAdShowFail(@NonNull AdError adError) {
             if (null != mAdInteractionListener && !isActivityFinishing()) {
-                mAdInteractionListener.onAdFailed(new aderror.AdError2(adError.code, adError.message));
+                mAdInteractionListener.onAdFailed(new adbean.AdError2(adError.code, adError.message));
             }
         }
     };
@@ -121,7 +121,7 @@ public class MediationBannerTemplateAd extends AbsAd implements IBannerAd {
         // Keeps a 6.4:1 width-to-height ratio. For example, a 1080px screen gives 1080 / 6.4 =
         // 168.75, which rounds to 169.
         final int height = Math.round(width / 6.4f);
-        int adHeight = DensityUtil.getBannerHeight(mContext, height);
+        int adHeight = DensityUtil.px2dp(mContext, height);
         GMAdSlotBanner adSlotBanner = new GMAdSlotBanner.Builder()
                 .setBannerSize(6)
                 .setImageAdSize(width, adHeight)
@@ -147,7 +147,7 @@ public class MediationBannerTemplateAd extends AbsAd implements IBannerAd {
             @Override
             public void onAdFailedToLoad(@NonNull AdError adError) {
                 if (null != mAdInteractionListener && !isActivityFinishing()) {
-                    mAdInteractionListener.onAdFailed(new aderror.AdError2(adError.code, adError.message));
+                    mAdInteractionListener.onAdFailed(new adbean.AdError2(adError.code, adError.message));
                 }
             }
         });

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import error.AdError2;
+import adbean.AdError2;
 import app.reflect.DensityUtil;
 
 import com.bumptech.glide.Glide;
@@ -78,7 +78,7 @@ class MediationFeedAd extends AbsAd implements IFeedAd {
         this.adCount = adCount;
         // The width is converted by computeImageWidth once. It is then sent as the ad image width,
         // with height 0.
-        this.imageWidth = DensityUtil.computeImageWidth(mContext, imageWidth);
+        this.imageWidth = DensityUtil.px2dp(mContext, imageWidth);
         initView(adCount);
     }
 
@@ -240,11 +240,11 @@ class MediationFeedAd extends AbsAd implements IFeedAd {
                     expressContainer.addView(expressView, gravity);
                     // The render width is passed through dpToPx and used as the right edge of the
                     // outline. The height follows the container at the time the outline is read.
-                    int i = DensityUtil.dpToPx(expressView.getContext(), width);
+                    int i = DensityUtil.dp2px(expressView.getContext(), width);
                     ViewOutlineProvider viewOutlineProvider = new ViewOutlineProvider() {
                         @Override
                         public void getOutline(View view, Outline outline) {
-                            outline.setRoundRect(0, 0, i, view.getHeight(), DensityUtil.dpToPx(view.getContext(), 5));
+                            outline.setRoundRect(0, 0, i, view.getHeight(), DensityUtil.dp2px(view.getContext(), 5));
                         }
                     };
                     // The clip uses this rounded outline with a radius of 5 passed through dpToPx.
@@ -724,7 +724,7 @@ class MediationFeedAd extends AbsAd implements IFeedAd {
                         }
                         // Corner rounding is applied to every bound view, whether template or
                         // self-render.
-                        DensityUtil.setRoundCorners(view, DensityUtil.dpToPx(mContext, 5));
+                        DensityUtil.setCornerRadius(view, DensityUtil.dp2px(mContext, 5));
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import util.AdOptionUtil;
+import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
@@ -87,8 +87,8 @@ class MediationFullVideoAd extends AbsAd implements IFullVideoAd {
 
         // 组装广告请求参数AdSlot
         GMAdSlotFullVideo adSlotFullVideo = new GMAdSlotFullVideo.Builder()
-                .setGMAdSlotGDTOption(AdOptionUtil.getGdtOption().build())
-                .setGMAdSlotBaiduOption(AdOptionUtil.getBaiduOption().build())
+                .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
+                .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                 .setUserID("user123") // 用户id
                 .setOrientation(1)
                 .build();
@@ -111,7 +111,7 @@ class MediationFullVideoAd extends AbsAd implements IFullVideoAd {
             public void onFullVideoLoadFail(@NonNull AdError adError) {
                 // 广告加载失败
                 if (adInteractionListener != null && !isActivityFinishing()) {
-                    adInteractionListener.onAdFailed(new aderror.AdError2(adError.code, adError.message));
+                    adInteractionListener.onAdFailed(new adbean.AdError2(adError.code, adError.message));
                 }
             }
 
@@ -158,7 +158,7 @@ class MediationFullVideoAd extends AbsAd implements IFullVideoAd {
         public void onFullVideoAdShowFail(@NonNull AdError adError) {
             // 广告展示失败时回调
             if (adInteractionListener != null && !isActivityFinishing()) {
-                adInteractionListener.onAdFailed(new aderror.AdError2(adError.code, adError.message));
+                adInteractionListener.onAdFailed(new adbean.AdError2(adError.code, adError.message));
             }
         }
 

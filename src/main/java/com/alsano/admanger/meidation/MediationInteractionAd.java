@@ -69,7 +69,7 @@ public class MediationInteractionAd extends AbsAd implements IInteractionAd {
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
                 if (null != mAdInteractionListener && !isActivityFinishing()) {
-                    mAdInteractionListener.onAdFailed(new aderror.AdError2(adError.code, adError.message));
+                    mAdInteractionListener.onAdFailed(new adbean.AdError2(adError.code, adError.message));
                 }
             }
 
@@ -134,7 +134,7 @@ public class MediationInteractionAd extends AbsAd implements IInteractionAd {
             @Override
             public void onInterstitialFullLoadFail(@NonNull AdError adError) {
                 if (null != mAdInteractionListener && !isActivityFinishing()) {
-                    mAdInteractionListener.onAdFailed(new aderror.AdError2(adError.code, adError.message));
+                    mAdInteractionListener.onAdFailed(new adbean.AdError2(adError.code, adError.message));
                 }
             }
 

@@ -31,7 +31,7 @@ import com.alsano.admanger.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import error.AdError2;
+import adbean.AdError2;
 import p1.a0_2;
 import p1.l_2;
 import app.reflect.DensityUtil;
@@ -391,7 +391,7 @@ public class MediationRenderingAd extends AbsAd implements ISelfRenderingAd {
             list.add(adRoot);
             list.add(adImgRoot);
             // Rounds the image root to a 5dp corner radius.
-            DensityUtil.setRadius(adImgRoot, DensityUtil.dp2px(adImgRoot.getContext(), 5f));
+            DensityUtil.setCornerRadius(adImgRoot, DensityUtil.dp2px(adImgRoot.getContext(), 5f));
             ad_title.setText(nativeAd.getTitle());
             nativeAd.setNativeAdListener(new GMNativeAdListener() {
                 @Override

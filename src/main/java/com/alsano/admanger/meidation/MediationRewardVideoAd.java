@@ -18,7 +18,7 @@ import com.alsano.admanger.AbsAd;
 import com.alsano.admanger.IAd;
 import com.alsano.admanger.IRewardVideoAd;
 
-import error.AdError2;
+import adbean.AdError2;
 
 /**
  * Reward video ad through the mediation SDK. Once the ad is cached it is shown right away.

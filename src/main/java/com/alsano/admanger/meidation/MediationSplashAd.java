@@ -17,7 +17,7 @@ import com.alsano.admanger.AbsAd;
 import com.alsano.admanger.IAd;
 import com.alsano.admanger.ISplashAd;
 
-import aderror.AdError2;
+import adbean.AdError2;
 
 /**
  * 穿山甲聚合adn 开屏广告
@@ -62,7 +62,7 @@ public class MediationSplashAd extends AbsAd implements ISplashAd {
         public void onAdClicked() {
             if (mAdInteractionListener != null && !isActivityFinishing()) {
                 mAdInteractionListener.onAdClicked(mSplashAd.getAdNetworkRitId(),
-                        AdSourceMapper.mapPlatformId(mSplashAd.getAdNetworkPlatformId()));
+                        AdSourceMapper.map(mSplashAd.getAdNetworkPlatformId()));
             }
         }
 
@@ -77,7 +77,7 @@ public class MediationSplashAd extends AbsAd implements ISplashAd {
         public void onAdShow() {
             if (mAdInteractionListener != null && !isActivityFinishing()) {
                 mAdInteractionListener.onAdShown(mSplashAd.getAdNetworkRitId(),
-                        AdSourceMapper.mapPlatformId(mSplashAd.getAdNetworkPlatformId()));
+                        AdSourceMapper.map(mSplashAd.getAdNetworkPlatformId()));
             }
         }
 

@@ -31,7 +31,7 @@ import request.RequestOptions;
 
 import app.reflect.DensityUtil;
 
-import aderror.AdError2;
+import adbean.AdError2;
 
 /**
  * 穿山甲自渲染

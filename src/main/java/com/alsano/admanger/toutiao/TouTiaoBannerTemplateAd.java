@@ -16,7 +16,7 @@ import java.util.List;
 import app.ads.AdSdkManager;
 import app.reflect.DensityUtil;
 
-import aderror.AdError2;
+import adbean.AdError2;
 
 /**
  * Template banner; getBannerView stays null until the first render succeeds.

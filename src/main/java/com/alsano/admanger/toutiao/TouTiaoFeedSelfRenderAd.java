@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import error.AdError2;
+import adbean.AdError2;
 import app.reflect.DensityUtil;
 
 /**

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdSdkManager;
-import error.AdError2;
+import adbean.AdError2;
 import app.reflect.DensityUtil;
 
 /**

@@ -12,7 +12,7 @@ import com.alsano.admanger.IAd;
 import com.alsano.admanger.IFullVideoAd;
 
 import app.ads.AdSdkManager;
-import error.AdError2;
+import adbean.AdError2;
 
 /**
  * The full-screen video ad shows itself as soon as its video is cached. The host does not call

@@ -15,7 +15,7 @@ import com.alsano.admanger.IInteractionAd;
 import java.util.List;
 
 import app.ads.AdSdkManager;
-import error.AdError2;
+import adbean.AdError2;
 
 /**
  * The interstitial shows itself from onRenderSuccess, so showAd() has nothing to do.

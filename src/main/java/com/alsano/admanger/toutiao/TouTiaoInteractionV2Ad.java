@@ -12,7 +12,7 @@ import com.alsano.admanger.IAd;
 import com.alsano.admanger.IInteractionAd;
 
 import app.reflect.DensityUtil;
-import model.AdError2;
+import adbean.AdError2;
 
 /**
  * (新)头条插屏广告
@@ -35,9 +35,9 @@ public class TouTiaoInteractionV2Ad extends AbsAd implements IInteractionAd {
     @Override
     public void loadAd() {
         // The target width is the screen width less 70dp, then passed through
-        // DensityUtil.getAdWidth before it goes to the slot.
-        int adWidth = DensityUtil.getScreenWidth(mContext)- DensityUtil.dip2px(mContext,70);
-        adWidth = DensityUtil.getAdWidth(mContext,adWidth);
+        // DensityUtil.px2dp before it goes to the slot.
+        int adWidth = DensityUtil.getScreenWidth(mContext)- DensityUtil.dp2px(mContext,70);
+        adWidth = DensityUtil.px2dp(mContext,adWidth);
         // The height is taken at a 9:16 ratio, and the division runs first. For example, a width
         // of 1000 gives 1000 / 9 = 111, then 111 * 16 = 1776 rather than 1777.
         int adHeight = adWidth / 9 * 16;

@@ -30,7 +30,7 @@ import transform.RoundedCornersTransform;
 
 import request.RequestOptions;
 
-import model.AdError2;
+import adbean.AdError2;
 
 /**
  * 自渲染广告
@@ -90,7 +90,7 @@ public class TouTiaoRenderingAd extends AbsAd implements ISelfRenderingAd {
                 ViewGroup contentRoot = adContainer.findViewById(R.id.content_root);
                 // This gives three columns after subtracting 2×15dp and 2×29dp. Example at 3x
                 // density on a 1080px screen: (1080 − 90 − 174) / 3 = 272px wide.
-                contentRoot.getLayoutParams().width = (DensityUtil.getScreenWidth(adContainer.getContext()) - DensityUtil.dip2px(adContainer.getContext(), 15) * 2 - DensityUtil.dip2px(adContainer.getContext(), 29) * 2) / 3;
+                contentRoot.getLayoutParams().width = (DensityUtil.getScreenWidth(adContainer.getContext()) - DensityUtil.dp2px(adContainer.getContext(), 15) * 2 - DensityUtil.dp2px(adContainer.getContext(), 29) * 2) / 3;
                 // The height is 3:4 of the width, with the division done first. For 272, that is
                 // 272 / 3 = 90, and 90 * 4 = 360px rather than 362.
                 contentRoot.getLayoutParams().height = contentRoot.getLayoutParams().width / 3 * 4;
@@ -176,8 +176,8 @@ public class TouTiaoRenderingAd extends AbsAd implements ISelfRenderingAd {
             List<View> clickViewList = new ArrayList<>();
             clickViewList.add(adClickView);
             //设置圆角
-            DensityUtil.setRadius(adImgRoot, DensityUtil.dip2px(adImgRoot.getContext(), 5));
-            RequestOptions options = new RequestOptions().transforms(new CenterCropTransform(), new RoundedCornersTransform(DensityUtil.dip2px(mContext, 6)));
+            DensityUtil.setCornerRadius(adImgRoot, DensityUtil.dp2px(adImgRoot.getContext(), 5));
+            RequestOptions options = new RequestOptions().transforms(new CenterCropTransform(), new RoundedCornersTransform(DensityUtil.dp2px(mContext, 6)));
             Glide.with(mContext).load(imageList.get(0).getImageUrl()).apply(options).into(adImg);
             adText.setText(ad.getTitle());
             // For video, the image is hidden. If getAdView returns null, the media area stays

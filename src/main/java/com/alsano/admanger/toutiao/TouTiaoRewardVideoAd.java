@@ -13,7 +13,7 @@ import com.alsano.admanger.IAd;
 import com.alsano.admanger.IRewardVideoAd;
 
 import app.ads.AdSdkManager;
-import model.AdError2;
+import adbean.AdError2;
 
 /**
  * 头条激励视频广告

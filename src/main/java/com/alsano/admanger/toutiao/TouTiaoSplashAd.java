@@ -14,7 +14,7 @@ import com.alsano.admanger.IAd;
 import com.alsano.admanger.ISplashAd;
 
 import app.ads.AdSdkManager;
-import adbean.AdError;
+import adbean.AdError2;
 
 /**
  * The constructor starts the load, so building an instance is enough to request a splash ad. Every
@@ -64,7 +64,7 @@ public class TouTiaoSplashAd extends AbsAd implements ISplashAd {
             @MainThread
             public void onError(int errorCode, String errorMsg) {
                 if (mAdInteractionListener != null && !isActivityFinishing()) {
-                    mAdInteractionListener.onAdFailed(new AdError(errorCode, errorMsg));
+                    mAdInteractionListener.onAdFailed(new AdError2(errorCode, errorMsg));
                 }
             }
 

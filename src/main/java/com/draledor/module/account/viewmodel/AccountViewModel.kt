@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import m4.ToastUtil
 import n4.AppEventBus
 import javax.inject.Inject
-import t4.AdTrackReporter
+import util.AdTrackReporter
 import t4.LogUtil
 import t4.ResourceHelper
 import t4.TopActivityProvider

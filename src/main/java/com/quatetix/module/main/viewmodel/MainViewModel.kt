@@ -1,7 +1,7 @@
 package com.quatetix.module.main.viewmodel
 
 import adloader.AdLoaderFactory
-import aderror.AdError2
+import adbean.AdError2
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import com.quatetix.lib.common.base.model.AdBean

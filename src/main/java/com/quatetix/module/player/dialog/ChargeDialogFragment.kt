@@ -25,11 +25,11 @@ import com.alsano.admanger.IRewardVideoAd
 import java.util.HashMap
 import k4.AdSwitchConfig
 import n4.AppEventBus
-import t4.AdTrackReporter
+import util.AdTrackReporter
 import t4.AppLog
 import t5.ProductClickListener
 import w6.AdLoaderFactory
-import y6.AdErrorInfo
+import adbean.AdError2 as AdErrorInfo
 
 /**
  * 解锁的弹框

@@ -29,10 +29,10 @@ import com.kwad.sdk.api.KsNativeAd
 import com.qq.e.ads.nativ.NativeUnifiedADData
 
 import config.AdSwitchConfig
-import utils.AdTrackReporter
+import util.AdTrackReporter
 import utils.LogUtil
 import adloader.AdLoaderFactory
-import aderror.AdError
+import adbean.AdError2 as AdError
 
 @AndroidEntryPoint
 class ChannelFragment : BaseFragment<HomeFragmentChannelLayoutBinding, HomeViewModel>() {

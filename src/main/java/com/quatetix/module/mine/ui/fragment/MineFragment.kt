@@ -20,7 +20,7 @@ import eventbus.AppEventBus
 import util.AdTrackReporter
 import util.ImageLoader
 import adloader.AdLoaderFactory
-import aderror.AdError2
+import adbean.AdError2
 import viewutil.setMargin
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.JvmField
@@ -249,7 +249,7 @@ class MineFragment :
                     }
 
                     override fun onAdShown(source: String?, index: Int) {
-                        AdTrackReporter.reportAdShow(
+                        AdTrackReporter.reportShow(
                             adBean.adId,
                             adBean.adPlatform,
                             "底部广告"
@@ -257,7 +257,7 @@ class MineFragment :
                     }
 
                     override fun onAdClicked(source: String?, index: Int) {
-                        AdTrackReporter.reportAdClick(
+                        AdTrackReporter.reportClick(
                             adBean.adId,
                             adBean.adPlatform,
                             "底部广告"

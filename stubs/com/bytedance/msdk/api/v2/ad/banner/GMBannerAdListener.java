@@ -1,0 +1,13 @@
+// Stand-in for the GroMore (com.bytedance.msdk) ad SDK: the events of a shown banner.
+package com.bytedance.msdk.api.v2.ad.banner;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMBannerAdListener {
+    void onAdOpened();
+    void onAdClosed();
+    void onAdLeftApplication();
+    void onAdClicked();
+    void onAdShow();
+    void onAdShowFail(AdError adError);
+}
