@@ -14,7 +14,7 @@ import com.quatetix.lib.common.base.application.BaseApplication
 import com.quatetix.lib.common.base.extension.appContext
 import com.quatetix.module.provider.contract.IFollowService
 import com.quatetix.module.provider.contract.IUserinfoService
-import k4.AdSwitchConfig
+import config.AdSwitchConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import m4.ToastUtil

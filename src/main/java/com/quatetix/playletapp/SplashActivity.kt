@@ -8,7 +8,7 @@ import com.quatetix.playletapp.dialog.PrivacyDialogFragment
 import com.quatetix.playletapp.dialog.PrivacyDialogFragmentConfirm
 import com.quatetix.playletapp.viewmodel.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import k4.AdSwitchConfig
+import config.AdSwitchConfig
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

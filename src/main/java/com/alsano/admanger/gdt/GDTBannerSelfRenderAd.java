@@ -28,15 +28,15 @@ import com.qq.e.comm.util.AdError;
 import java.util.ArrayList;
 import java.util.List;
 
-import bitmap.CenterCropTransform;
-import bitmap.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import adbean.AdError2;
 
 import app.reflect.DensityUtil;
-import adutil.VideoOptionHelper;
+import com.alsano.admanger.gdt.GDTFullVideoAd;
 
 /** * 优量汇平台Banner自渲染广告 */
 public class GDTBannerSelfRenderAd extends AbsAd implements IBannerAd, NativeADUnifiedListener, LifecycleObserver {
@@ -135,7 +135,7 @@ public class GDTBannerSelfRenderAd extends AbsAd implements IBannerAd, NativeADU
         // listener is not told.
         try {
             RequestOptions requestOptions = new RequestOptions()
-                    .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtil.dp2px(mContext, 4.0F)));
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(mContext, 4.0F)));
             ImageView ad_cover = mBannerView.findViewById(R.id.read_bottom_ad_cover);
             TextView titleView = mBannerView.findViewById(R.id.read_bottom_ad_title);
             TextView contentView = mBannerView.findViewById(R.id.read_bottom_ad_desc);
@@ -184,7 +184,7 @@ public class GDTBannerSelfRenderAd extends AbsAd implements IBannerAd, NativeADU
 
             //显示视频
             if (data.getAdPatternType() == 2) {
-                VideoOption option = VideoOptionHelper.buildVideoOption();
+                VideoOption option = GDTFullVideoAd.createVideoOption();
                 // The video is preloaded with empty callbacks, so a caching failure is ignored.
                 data.preloadVideo(new VideoPreloadListener() {
                     @Override

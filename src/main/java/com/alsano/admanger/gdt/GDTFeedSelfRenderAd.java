@@ -28,9 +28,9 @@ import adbean.AdError2;
 
 import app.reflect.DensityUtil;
 
-import util.MediaOptions;
+import com.alsano.admanger.gdt.GDTFullVideoAd;
 
-import holder.ViewHolder;
+import com.androidquery.AQuery;
 
 /**
  * 广点通自渲染信息流广告
@@ -96,7 +96,7 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
     }
 
     private void bindMediaView(NativeUnifiedADData ad, MediaView mediaView) {
-        ad.bindMediaView(mediaView, MediaOptions.getDefault(), new NativeADMediaListener() {
+        ad.bindMediaView(mediaView, GDTFullVideoAd.createVideoOption(), new NativeADMediaListener() {
             @Override
             public void onVideoInit() {
 
@@ -203,7 +203,7 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
     }
 
 
-    private void renderAdUi(ViewHolder holder, NativeUnifiedADData ad) {
+    private void renderAdUi(AQuery holder, NativeUnifiedADData ad) {
 
         final int patternType = ad.getAdPatternType();
         List<ImageView> imagesList = new ArrayList<>();
@@ -211,20 +211,20 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
         // picture, with equal height and width, goes to the horizontal layout.
         if (ad.getPictureHeight() > ad.getPictureWidth()) {
 
-            (holder.findView(R.id.cl_vertical_ad)).show();
-            (holder.findView(R.id.cl_horizontal_ad)).hide();
+            (holder.id(R.id.cl_vertical_ad)).visible();
+            (holder.id(R.id.cl_horizontal_ad)).gone();
             if (patternType == 1 || patternType == 2) {
-                (holder.findView(R.id.iv_media_image)).show();//视频素材和大图素材使用这个ID
+                (holder.id(R.id.iv_media_image)).visible();//视频素材和大图素材使用这个ID
 
 
-                imagesList.add((holder.findView(R.id.iv_media_image)).getImageView());
+                imagesList.add((holder.id(R.id.iv_media_image)).getImageView());
                 ad.bindImageViews(imagesList, R.drawable.ad_default);
 
-                (holder.findView(R.id.tv_video_ad_title)).setText(ad.getTitle());
-                (holder.findView(R.id.tv_video_ad_desc)).setText(ad.getDesc());
+                (holder.id(R.id.tv_video_ad_title)).text(ad.getTitle());
+                (holder.id(R.id.tv_video_ad_desc)).text(ad.getDesc());
             }
 
-            (holder.findView(R.id.cl_vertical_block_ad)).setOnClickListener(new View.OnClickListener() {
+            (holder.id(R.id.cl_vertical_block_ad)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Tapping the panel background hides it with INVISIBLE, so it keeps its space
@@ -233,10 +233,10 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
                 }
             });
 
-            (holder.findView(R.id.tv_vertical_block_ad)).setOnClickListener(new View.OnClickListener() {
+            (holder.id(R.id.tv_vertical_block_ad)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    (holder.findView(R.id.cl_vertical_block_ad)).show();
+                    (holder.id(R.id.cl_vertical_block_ad)).visible();
                     // The panel is shown before the listener is consulted. Without a listener it
                     // stays visible with all options.
                     if(mAdInteractionListener!=null){
@@ -249,19 +249,19 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
                             for(int blockType:blockTypes){
                                 switch (blockType){
                                     case 0:
-                                        (holder.findView(R.id.cl_vertical_block_ad)).hide();
+                                        (holder.id(R.id.cl_vertical_block_ad)).gone();
                                         break;
                                     case 1:
-                                        (holder.findView(R.id.cl_vertical_block_ad)).show();
+                                        (holder.id(R.id.cl_vertical_block_ad)).visible();
                                         break;
                                     case 2:
-                                        (holder.findView(R.id.cl_vertical_block_ad).findView(R.id.block_ad_watch_video_vertical)).hide();
+                                        (holder.id(R.id.cl_vertical_block_ad).id(R.id.block_ad_watch_video_vertical)).gone();
                                         break;
                                     case 3:
-                                        (holder.findView(R.id.cl_vertical_block_ad).findView(R.id.block_ad_open_vip_vertical)).hide();
+                                        (holder.id(R.id.cl_vertical_block_ad).id(R.id.block_ad_open_vip_vertical)).gone();
                                         break;
                                     case 4:
-                                        (holder.findView(R.id.cl_vertical_block_ad).findView(R.id.block_ad_report_vertical)).hide();
+                                        (holder.id(R.id.cl_vertical_block_ad).id(R.id.block_ad_report_vertical)).gone();
                                         break;
                                 }
                             }
@@ -271,25 +271,25 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
                 }
             });
 
-            (holder.findView(R.id.iv_close_vertical)).setOnClickListener(new View.OnClickListener() {
+            (holder.id(R.id.iv_close_vertical)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    (holder.findView(R.id.cl_vertical_block_ad)).hide();
+                    (holder.id(R.id.cl_vertical_block_ad)).gone();
                 }
             });
 
-            (holder.findView(R.id.close_current_ad_vertical)).setOnClickListener(new View.OnClickListener() {
+            (holder.id(R.id.close_current_ad_vertical)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The panel closes only when a listener is present to receive the report.
                     if(mAdInteractionListener!=null){
                         mAdInteractionListener.onBlockAdReport();
-                        (holder.findView(R.id.cl_vertical_block_ad)).hide();
+                        (holder.id(R.id.cl_vertical_block_ad)).gone();
                     }
                 }
             });
 
-            (holder.findView(R.id.cl_vertical_block_ad).findView(R.id.block_ad_watch_video_vertical)).setOnClickListener(new View.OnClickListener() {
+            (holder.id(R.id.cl_vertical_block_ad).id(R.id.block_ad_watch_video_vertical)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(mAdInteractionListener!=null){
@@ -298,7 +298,7 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
                 }
             });
 
-            (holder.findView(R.id.cl_vertical_block_ad).findView(R.id.block_ad_open_vip_vertical)).setOnClickListener(new View.OnClickListener() {
+            (holder.id(R.id.cl_vertical_block_ad).id(R.id.block_ad_open_vip_vertical)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(mAdInteractionListener!=null){
@@ -307,7 +307,7 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
                 }
             });
 
-            (holder.findView(R.id.cl_vertical_block_ad).findView(R.id.block_ad_report_vertical)).setOnClickListener(new View.OnClickListener() {
+            (holder.id(R.id.cl_vertical_block_ad).id(R.id.block_ad_report_vertical)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(mAdInteractionListener!=null){
@@ -318,20 +318,20 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
         }
         else {
 
-            (holder.findView(R.id.cl_vertical_ad)).hide();
-            (holder.findView(R.id.cl_horizontal_ad)).show();
+            (holder.id(R.id.cl_vertical_ad)).gone();
+            (holder.id(R.id.cl_horizontal_ad)).visible();
 
-            (holder.findView(R.id.cl_horizontal_block_ad)).setOnClickListener(new View.OnClickListener() {
+            (holder.id(R.id.cl_horizontal_block_ad)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     v.setVisibility(View.INVISIBLE);
                 }
             });
 
-            (holder.findView(R.id.tv_horizontal_block_ad)).setOnClickListener(new View.OnClickListener() {
+            (holder.id(R.id.tv_horizontal_block_ad)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    (holder.findView(R.id.cl_horizontal_block_ad)).show();
+                    (holder.id(R.id.cl_horizontal_block_ad)).visible();
                     // Same ordering rule as the vertical panel: later block types override earlier
                     // ones.
                     if(mAdInteractionListener!=null){
@@ -340,19 +340,19 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
                             for(int blockType:blockTypes){
                                 switch (blockType){
                                     case 0:
-                                        (holder.findView(R.id.cl_horizontal_block_ad)).hide();
+                                        (holder.id(R.id.cl_horizontal_block_ad)).gone();
                                         break;
                                     case 1:
-                                        (holder.findView(R.id.cl_horizontal_block_ad)).show();
+                                        (holder.id(R.id.cl_horizontal_block_ad)).visible();
                                         break;
                                     case 2:
-                                        (holder.findView(R.id.cl_horizontal_block_ad).findView(R.id.block_ad_watch_video_horizontal)).hide();
+                                        (holder.id(R.id.cl_horizontal_block_ad).id(R.id.block_ad_watch_video_horizontal)).gone();
                                         break;
                                     case 3:
-                                        (holder.findView(R.id.cl_horizontal_block_ad).findView(R.id.block_ad_open_vip_horizontal)).hide();
+                                        (holder.id(R.id.cl_horizontal_block_ad).id(R.id.block_ad_open_vip_horizontal)).gone();
                                         break;
                                     case 4:
-                                        (holder.findView(R.id.cl_horizontal_block_ad).findView(R.id.block_ad_report_horizontal)).hide();
+                                        (holder.id(R.id.cl_horizontal_block_ad).id(R.id.block_ad_report_horizontal)).gone();
                                         break;
                                 }
                             }
@@ -362,25 +362,25 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
                 }
             });
 
-            (holder.findView(R.id.iv_close_horizontal)).setOnClickListener(new View.OnClickListener() {
+            (holder.id(R.id.iv_close_horizontal)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    (holder.findView(R.id.cl_horizontal_block_ad)).hide();
+                    (holder.id(R.id.cl_horizontal_block_ad)).gone();
                 }
             });
 
-            (holder.findView(R.id.close_current_ad_horizontal)).setOnClickListener(new View.OnClickListener() {
+            (holder.id(R.id.close_current_ad_horizontal)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The panel closes only when a listener is present to receive the report.
                     if(mAdInteractionListener!=null){
                         mAdInteractionListener.onBlockAdReport();
-                        (holder.findView(R.id.cl_horizontal_block_ad)).hide();
+                        (holder.id(R.id.cl_horizontal_block_ad)).gone();
                     }
                 }
             });
 
-            (holder.findView(R.id.cl_horizontal_block_ad).findView(R.id.block_ad_watch_video_horizontal)).setOnClickListener(new View.OnClickListener() {
+            (holder.id(R.id.cl_horizontal_block_ad).id(R.id.block_ad_watch_video_horizontal)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(mAdInteractionListener!=null){
@@ -389,7 +389,7 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
                 }
             });
 
-            (holder.findView(R.id.cl_horizontal_block_ad).findView(R.id.block_ad_open_vip_horizontal)).setOnClickListener(new View.OnClickListener() {
+            (holder.id(R.id.cl_horizontal_block_ad).id(R.id.block_ad_open_vip_horizontal)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(mAdInteractionListener!=null){
@@ -398,7 +398,7 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
                 }
             });
 
-            (holder.findView(R.id.cl_horizontal_block_ad).findView(R.id.block_ad_report_horizontal)).setOnClickListener(new View.OnClickListener() {
+            (holder.id(R.id.cl_horizontal_block_ad).id(R.id.block_ad_report_horizontal)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(mAdInteractionListener!=null){
@@ -410,34 +410,34 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
             // Types 1 and 2 share the large image view. For video, showAd later swaps it for the
             // media view.
             if (patternType == 1 || patternType == 2) {
-                (holder.findView(R.id.iv_native_image)).show();//视频素材和大图素材使用这个ID
-                (holder.findView(R.id.iv_app_icon)).loadImage(ad.getIconUrl(), false, true);
+                (holder.id(R.id.iv_native_image)).visible();//视频素材和大图素材使用这个ID
+                (holder.id(R.id.iv_app_icon)).image(ad.getIconUrl(), false, true);
 
-                imagesList.add((holder.findView(R.id.iv_native_image)).getImageView());
+                imagesList.add((holder.id(R.id.iv_native_image)).getImageView());
                 ad.bindImageViews(imagesList, R.drawable.ad_default);
-                (holder.findView(R.id.tv_native_ad_title)).setText(ad.getTitle());
-                (holder.findView(R.id.tv_native_ad_desc)).setText(ad.getDesc());
+                (holder.id(R.id.tv_native_ad_title)).text(ad.getTitle());
+                (holder.id(R.id.tv_native_ad_desc)).text(ad.getDesc());
             }
             else if (patternType == 3) {
-                (holder.findView(R.id.img_1)).loadImage(ad.getImgList().get(0), false, true);
-                (holder.findView(R.id.img_2)).loadImage(ad.getImgList().get(1), false, true);
-                (holder.findView(R.id.img_3)).loadImage(ad.getImgList().get(2), false, true);
+                (holder.id(R.id.img_1)).image(ad.getImgList().get(0), false, true);
+                (holder.id(R.id.img_2)).image(ad.getImgList().get(1), false, true);
+                (holder.id(R.id.img_3)).image(ad.getImgList().get(2), false, true);
 
-                (holder.findView(R.id.tv_native_ad_title)).setText(ad.getTitle());
-                (holder.findView(R.id.tv_native_ad_desc)).setText(ad.getDesc());
+                (holder.id(R.id.tv_native_ad_title)).text(ad.getTitle());
+                (holder.id(R.id.tv_native_ad_desc)).text(ad.getDesc());
             }
             else if (patternType == 4) {
-                (holder.findView(R.id.iv_app_icon)).loadImage(ad.getImgUrl(), false, true);
+                (holder.id(R.id.iv_app_icon)).image(ad.getImgUrl(), false, true);
 
-                (holder.findView(R.id.iv_native_image)).clearImage();
-                (holder.findView(R.id.tv_native_ad_title)).setText(ad.getTitle());
-                (holder.findView(R.id.tv_native_ad_desc)).setText(ad.getDesc());
+                (holder.id(R.id.iv_native_image)).clear();
+                (holder.id(R.id.tv_native_ad_title)).text(ad.getTitle());
+                (holder.id(R.id.tv_native_ad_desc)).text(ad.getDesc());
             }
         }
 
         // The icon is rounded to 3dp in both orientations, even when the vertical layout does not
         // load it.
-        DensityUtil.setCornerRadius((holder.findView(R.id.iv_app_icon)).getView(), DensityUtil.dp2px(holder.getContext(), 3));
+        DensityUtil.setCornerRadius((holder.id(R.id.iv_app_icon)).getView(), DensityUtil.dp2px(holder.getContext(), 3));
 
     }
 
@@ -457,15 +457,15 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
 
         Button creativeButton = adView.findViewById(R.id.btn_native_creative);//广告行动按钮
 
-        ViewHolder holder = new ViewHolder(adView);
+        AQuery holder = new AQuery(adView);
         renderAdUi(holder, ad);
         //把需要点击的View放入列表交给sdk绑定
         List<View> clickViews = new ArrayList<>();
         List<View> creativeViews = new ArrayList<>();
         // Both orientation containers are registered as click views. Only the one renderAdUi made
         // visible can actually receive taps.
-        clickViews.add((holder.findView(R.id.cl_vertical_ad)).getView());
-        clickViews.add((holder.findView(R.id.cl_horizontal_ad)).getView());
+        clickViews.add((holder.id(R.id.cl_vertical_ad)).getView());
+        clickViews.add((holder.id(R.id.cl_horizontal_ad)).getView());
         creativeViews.add(creativeButton);
 
         //绑定广告视图和交互
@@ -481,13 +481,13 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
             // keep the image.
             if (ad.getAdPatternType() == 2) {
                 MediaView mediaView = adView.findViewById(R.id.media_view_vertical);
-                (holder.findView(R.id.iv_media_image)).hide();
-                (holder.findView(R.id.media_view_vertical)).show();
+                (holder.id(R.id.iv_media_image)).gone();
+                (holder.id(R.id.media_view_vertical)).visible();
                 bindMediaView(ad, mediaView);
             }
             else {
-                (holder.findView(R.id.iv_media_image)).show();
-                (holder.findView(R.id.media_view_vertical)).hide();
+                (holder.id(R.id.iv_media_image)).visible();
+                (holder.id(R.id.media_view_vertical)).gone();
             }
             flp.rightMargin = flp.leftMargin = DensityUtil.dp2px(mContext, 53);
         }
@@ -495,13 +495,13 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
             // A horizontal video replaces the static image with the horizontal MediaView.
             if (ad.getAdPatternType() == 2) {
                 MediaView mediaView = adView.findViewById(R.id.media_view_horizontal);
-                (holder.findView(R.id.iv_native_image)).hide();
-                (holder.findView(R.id.media_view_horizontal)).show();
+                (holder.id(R.id.iv_native_image)).gone();
+                (holder.id(R.id.media_view_horizontal)).visible();
                 bindMediaView(ad, mediaView);
             }
             else {
-                (holder.findView(R.id.iv_native_image)).show();
-                (holder.findView(R.id.media_view_horizontal)).hide();
+                (holder.id(R.id.iv_native_image)).visible();
+                (holder.id(R.id.media_view_horizontal)).gone();
             }
         }
         // The container corners are rounded to 5dp after the margins are set.
@@ -514,8 +514,8 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
                     // When block type 0 is present, both block entry points are hidden once the ad
                     // is exposed, whichever orientation is showing.
                     if (mAdInteractionListener.getBlockTypes() != null && mAdInteractionListener.getBlockTypes().contains(0)) {
-                        (holder.findView(R.id.tv_vertical_block_ad)).hide();
-                        (holder.findView(R.id.tv_horizontal_block_ad)).hide();
+                        (holder.id(R.id.tv_vertical_block_ad)).gone();
+                        (holder.id(R.id.tv_horizontal_block_ad)).gone();
                     }
                 }
             }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import adbean.AdError2;
 
-import adutil.VideoOptionFactory;
+import com.alsano.admanger.gdt.GDTFullVideoAd;
 
 /**
  * 模板信息流广告
@@ -137,7 +137,7 @@ public class GDTFeedTemplateAd extends AbsAd implements IFeedAd {
             }
         });
 
-        VideoOption videoOption = VideoOptionFactory.createVideoOption();
+        VideoOption videoOption = GDTFullVideoAd.createVideoOption();
         // The minimum and maximum durations below are both 15, so the allowed range is that single
         // value.
         mNativeExpressAD.setVideoOption(videoOption);

@@ -13,7 +13,7 @@ import com.qq.e.comm.util.AdError;
 
 import adbean.AdError2;
 
-import adutil.VideoOptionFactory;
+import com.alsano.admanger.gdt.GDTFullVideoAd;
 
 /**
  * 插屏广告
@@ -141,7 +141,7 @@ public class GDTInteractionAd extends AbsAd implements IInteractionAd {
             });
 
             //视频参数配置
-            VideoOption videoOption = VideoOptionFactory.createVideoOption();
+            VideoOption videoOption = GDTFullVideoAd.createVideoOption();
             // Only a maximum duration of 60 is set below; no minimum is configured.
             mInteractionAd.setVideoOption(videoOption);
 

@@ -12,7 +12,7 @@ import com.qq.e.comm.util.AdError;
 
 import adbean.AdError2;
 
-import adutil.VideoOptionFactory;
+import com.alsano.admanger.gdt.GDTFullVideoAd;
 
 /**
  * 插屏广告
@@ -119,7 +119,7 @@ public class GDTInteractionV2Ad extends AbsAd implements IInteractionAd {
 
             }
         });
-        VideoOption option = VideoOptionFactory.createInteractionVideoOption();
+        VideoOption option = GDTFullVideoAd.createVideoOption();
         mUnifiedInterstitialAD.setVideoOption(option);
         mUnifiedInterstitialAD.loadAD();
     }

@@ -29,8 +29,8 @@ import java.util.List;
 import app.reflect.DensityUtil;
 import adbean.AdError2;
 
-import viewquery.VideoPlayManager;
-import viewquery.VideoSelectListener;
+import com.androidquery.AQuery;
+import com.androidquery.AQuery;
 
 /**
  * Loads native ads through the SDK and binds one item into a layout chosen by the app package
@@ -180,13 +180,13 @@ public class GDTSelfRenderingAd extends AbsAd implements NativeADUnifiedListener
                 // Divides before multiplying, so the 3:4 height is rounded down: width 272 gives
                 // 90 * 4 = 360 instead of 362.
                 v.getLayoutParams().height = (v.getLayoutParams().width / 3) * 4;
-                VideoPlayManager holder = new VideoSelectListener(container);
+                AQuery holder = new AQuery(container);
                 nativeAdContainer = container.findViewById(R.id.gdt_grid_content);
-                ((VideoSelectListener) holder.findHolder(R.id.gdt_grid_item_name)).setText("[广告]" + ad2.getTitle());
-                clickableViews1.add(((VideoSelectListener) holder.findHolder(R.id.gdt_grid_item_img_bookcover)).getImage());
+                holder.id(R.id.gdt_grid_item_name).text("[广告]" + ad2.getTitle());
+                clickableViews1.add(holder.id(R.id.gdt_grid_item_img_bookcover).getImageView());
                 ad2.bindImageViews(clickableViews1, R.drawable.ad_default);
                 List<View> clickableViews2 = new ArrayList<>();
-                clickableViews2.add(((VideoSelectListener) holder.findHolder(R.id.ad_root)).getView());
+                clickableViews2.add(holder.id(R.id.ad_root).getView());
                 mediaView = container.findViewById(R.id.gdt_grid_item_mediaView);
                 imageView = container.findViewById(R.id.gdt_grid_item_img_bookcover);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -200,19 +200,19 @@ public class GDTSelfRenderingAd extends AbsAd implements NativeADUnifiedListener
 
             } else {
                 container = View.inflate(mContext, R.layout.quatetix_gdt_list_item_feed_ad, null);
-                VideoPlayManager holder = new VideoSelectListener(container);
-                ImageView icon = ((VideoSelectListener) holder.findHolder(R.id.gdt_list_item_feed_ad_icon)).getImage();
+                AQuery holder = new AQuery(container);
+                ImageView icon = holder.id(R.id.gdt_list_item_feed_ad_icon).getImageView();
                 clickableViews1.add(icon);
                 ad2.bindImageViews(clickableViews1, R.drawable.ad_default);
                 DensityUtil.setCornerRadius(icon, DensityUtil.dp2px(icon.getContext(), 2));
-                ((VideoSelectListener) holder.findHolder(R.id.gdt_list_item_feed_ad_name)).setText("[广告]" + ad2.getTitle());
-                ((VideoSelectListener) holder.findHolder(R.id.gdt_list_item_feed_ad_desc)).setText(ad2.getDesc());
+                holder.id(R.id.gdt_list_item_feed_ad_name).text("[广告]" + ad2.getTitle());
+                holder.id(R.id.gdt_list_item_feed_ad_desc).text(ad2.getDesc());
                 nativeAdContainer = container.findViewById(R.id.native_ad_container);
 
                 mediaView = container.findViewById(R.id.gdt_list_item_feed_ad_mediaView);
                 imageView = container.findViewById(R.id.gdt_list_item_feed_ad_icon);
                 List<View> clickableViews2 = new ArrayList<>();
-                clickableViews2.add(((VideoSelectListener) holder.findHolder(R.id.native_ad_container_content_layout)).getView());
+                clickableViews2.add(holder.id(R.id.native_ad_container_content_layout).getView());
                 ad2.bindAdToView(mContext, nativeAdContainer, null, clickableViews2);
                 container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 viewGroup.removeAllViews();

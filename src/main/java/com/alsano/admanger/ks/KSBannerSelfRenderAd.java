@@ -31,12 +31,12 @@ import java.util.List;
 
 import adbean.AdError2;
 
-import p1.a0_2;
-import p1.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.reflect.DensityUtil;
 
-import y1.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Banner that draws one SDK native ad into its own inflated layout. The view exists from
@@ -125,10 +125,10 @@ public class KSBannerSelfRenderAd extends AbsAd implements IBannerAd {
             // whatever it held before.
             if (ksNativeAd.getImageList() != null && ksNativeAd.getImageList().size() > 0) {
                 // 4 dp is converted to pixels for the display density, e.g. 12 px at density 3.0.
-                g_2 requestOptions = new g_2()
-                        .P0(
-                                new l_2(),
-                                new a0_2(DensityUtil.dp2px(mBannerView.getContext(), 4.0F))
+                RequestOptions requestOptions = new RequestOptions()
+                        .transform(
+                                new CenterCrop(),
+                                new RoundedCorners(DensityUtil.dp2px(mBannerView.getContext(), 4.0F))
                         );
                 Glide.with(mBannerView.getContext())
                         .load(ksNativeAd.getImageList().get(0).getImageUrl())

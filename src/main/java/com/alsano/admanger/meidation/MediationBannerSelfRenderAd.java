@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.format.TTMediaView;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
@@ -34,12 +34,12 @@ import java.util.List;
 
 import adbean.AdError2;
 
-import p1.a0_2;
-import p1.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.reflect.DensityUtil;
 
-import y1.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Self-rendered banner. It inflates its own layout, loads one native ad once the mediation config
@@ -252,11 +252,11 @@ public class MediationBannerSelfRenderAd extends AbsAd implements IBannerAd {
                 logo.setImageResource(0);
                 break;
         }
-        g_2 requestOptions = new g_2()
-                .O0(new l_2(), new a0_2(DensityUtil.dp2px(mContext, 4)));
-        b_2.D(mContext).load(ad.getImageUrl())
+        RequestOptions requestOptions = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(mContext, 4)));
+        Glide.with(mContext).load(ad.getImageUrl())
                 .a(requestOptions)
-                .k1(iv);
+                .into(iv);
 
         tvTitle.setText(ad.getTitle());
         desc.setText(ad.getDescription());

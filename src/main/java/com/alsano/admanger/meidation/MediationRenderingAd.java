@@ -32,10 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adbean.AdError2;
-import p1.a0_2;
-import p1.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.reflect.DensityUtil;
-import y1.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Native ads from the mediation SDK, drawn with this module's own layouts. Which layout is used
@@ -367,13 +367,13 @@ public class MediationRenderingAd extends AbsAd implements ISelfRenderingAd {
                 ttMediaView.setVisibility(View.GONE);
                 list.add(adImg);
                 builder.mainImageId(R.id.ad_img);
-                g_2 options = new g_2()
-                        .P0(
-                                new l_2(),
-                                new a0_2(DensityUtil.dp2px(mContext, 6f)));
+                RequestOptions options = new RequestOptions()
+                        .transform(
+                                new CenterCrop(),
+                                new RoundedCorners(DensityUtil.dp2px(mContext, 6f)));
                 Glide.with(mContext)
                         .load(nativeAd.getImageUrl())
-                        .a(options)
+                        .apply(options)
                         .into(adImg);
             }
 

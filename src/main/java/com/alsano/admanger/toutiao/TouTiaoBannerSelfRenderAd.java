@@ -24,10 +24,10 @@ import com.alsano.admanger.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.reflect.DensityUtil;
 
@@ -152,7 +152,7 @@ class TouTiaoBannerSelfRenderAd extends AbsAd implements IBannerAd {
         clickViewList.add(clickView);
 
         RequestOptions options = new RequestOptions()
-                .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtil.dp2px(mContext, 4.0F)));
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(mContext, 4.0F)));
 
         ImageView ivCover = bannerView.findViewById(R.id.read_bottom_ad_cover);
         TextView tvAdTitle = bannerView.findViewById(R.id.tv_ad_title);

@@ -25,10 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.reflect.DensityUtil;
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import adbean.AdError2;
 
@@ -177,7 +177,7 @@ public class TouTiaoRenderingAd extends AbsAd implements ISelfRenderingAd {
             clickViewList.add(adClickView);
             //设置圆角
             DensityUtil.setCornerRadius(adImgRoot, DensityUtil.dp2px(adImgRoot.getContext(), 5));
-            RequestOptions options = new RequestOptions().transforms(new CenterCropTransform(), new RoundedCornersTransform(DensityUtil.dp2px(mContext, 6)));
+            RequestOptions options = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(mContext, 6)));
             Glide.with(mContext).load(imageList.get(0).getImageUrl()).apply(options).into(adImg);
             adText.setText(ad.getTitle());
             // For video, the image is hidden. If getAdView returns null, the media area stays

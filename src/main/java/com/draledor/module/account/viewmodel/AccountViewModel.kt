@@ -20,7 +20,7 @@ import com.quatetix.module.provider.contract.IUserinfoService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import e3.UserManager
 import account.AccountModel
-import k4.AdSwitchConfig
+import config.AdSwitchConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope

@@ -23,12 +23,12 @@ import com.quatetix.module.player.databinding.PlayDialogChargeLayoutBinding
 import com.quatetix.module.provider.contract.IUserinfoService
 import com.alsano.admanger.IRewardVideoAd
 import java.util.HashMap
-import k4.AdSwitchConfig
+import config.AdSwitchConfig
 import n4.AppEventBus
 import util.AdTrackReporter
 import t4.AppLog
 import t5.ProductClickListener
-import w6.AdLoaderFactory
+import adloader.AdLoaderFactory
 import adbean.AdError2 as AdErrorInfo
 
 /**
@@ -199,7 +199,7 @@ class ChargeDialogFragment(
         c.adPlatform = "mediation"
         c.adId = "YOUR_AD_SLOT_ID"
         val rewardVideoAd =
-            AdLoaderFactory.getLoader(c.adPlatform).createRewardVideoAd<IRewardVideoAd>(
+            AdLoaderFactory.getFactory(c.adPlatform).createRewardVideoAd(
                 activity,
                 c.adId
             )

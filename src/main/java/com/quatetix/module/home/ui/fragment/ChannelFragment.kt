@@ -137,7 +137,7 @@ class ChannelFragment : BaseFragment<HomeFragmentChannelLayoutBinding, HomeViewM
         // A loader cached under adPlatform is reused; otherwise the factory builds one for this
         // activity.
         val selfRenderingAd: ISelfRenderingAd? = selfRenderAdMap[adBean.adPlatform]
-            ?: AdLoaderFactory.create(adBean.adPlatform).createSelfRenderingAd(
+            ?: AdLoaderFactory.getFactory(adBean.adPlatform).createSelfRenderingAd(
                 activity,
                 adBean.adId//自渲染广告代码位
             )

@@ -215,7 +215,7 @@ class MineFragment :
         // A loader and listener are set up only on a cache miss. A cached ad keeps the listener
         // from its first creation.
         if (feedAd == null) {
-            feedAd = AdLoaderFactory.getLoader(adBean.adPlatform)
+            feedAd = AdLoaderFactory.getFactory(adBean.adPlatform)
                 .createFeedAd(activity, adBean.adId, 1, getAdSize(), adType)
             if (feedAd != null) {
                 feedAd!!.setAdInteractionListener(object : IFeedAd.IBlockAdClickListener {
