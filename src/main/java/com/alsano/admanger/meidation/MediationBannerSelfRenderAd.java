@@ -255,7 +255,7 @@ public class MediationBannerSelfRenderAd extends AbsAd implements IBannerAd {
         RequestOptions requestOptions = new RequestOptions()
                 .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(mContext, 4)));
         Glide.with(mContext).load(ad.getImageUrl())
-                .a(requestOptions)
+                .apply(requestOptions)
                 .into(iv);
 
         tvTitle.setText(ad.getTitle());
