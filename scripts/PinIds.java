@@ -40,8 +40,11 @@ public class PinIds {
         Set<String> present = presentResources(res);
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         for (Map.Entry<String, Integer> e : pins.entrySet()) {
-            if (!present.contains(e.getKey())) continue;
+            // aapt (v1) needs attr as type 1, which the given R files give to anim: anim keeps aapt's own ids.
+            if (!present.contains(e.getKey()) || e.getKey().startsWith("anim/")) continue;
             String[] tn = e.getKey().split("/");
+            // aapt (v1) only pins an id that a values file defines, not one made by @+id in a layout.
+            if (tn[0].equals("id")) sb.append(String.format("    <item type=\"id\" name=\"%s\" />%n", tn[1]));
             sb.append(String.format("    <public type=\"%s\" name=\"%s\" id=\"0x%08x\" />%n", tn[0],
                     tn[0].equals("style") ? styleName(res, tn[1]) : tn[1], e.getValue()));
         }

@@ -2,7 +2,7 @@ package app.network.di;
 
 import com.quatetix.lib.common.base.net.interceptor.LoggingInterceptor;
 
-import d8.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class LoggingInterceptorFactory implements d8.DependencyFactory<LoggingInterceptor> {
+public final class LoggingInterceptorFactory implements dagger.internal.Factory<LoggingInterceptor> {
   @Override
   public LoggingInterceptor get() {
     return provideLoggingInterceptor();
@@ -26,7 +26,7 @@ public final class LoggingInterceptorFactory implements d8.DependencyFactory<Log
   }
 
   public static LoggingInterceptor provideLoggingInterceptor() {
-    return Preconditions.f(AppModule.INSTANCE.provideLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideLoggingInterceptor());
   }
 
   /**

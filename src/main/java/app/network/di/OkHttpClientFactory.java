@@ -4,7 +4,7 @@ import com.quatetix.lib.common.base.net.interceptor.LoggingInterceptor;
 
 import app.network.interceptor.HttpConfig;
 
-import d8.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class OkHttpClientFactory implements d8.DependencyFactory<okhttp3.OkHttpClient> {
+public final class OkHttpClientFactory implements dagger.internal.Factory<okhttp3.OkHttpClient> {
   public final Provider<HttpConfig> requestInterceptorProvider;
 
   public final Provider<LoggingInterceptor> loggingInterceptorProvider;
@@ -49,6 +49,6 @@ public final class OkHttpClientFactory implements d8.DependencyFactory<okhttp3.O
    */
   public static OkHttpClient provideOkHttpClient(HttpConfig interceptor,
       LoggingInterceptor loggingInterceptor) {
-    return Preconditions.f(AppModule.INSTANCE.provideOkHttpClient(interceptor, loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideOkHttpClient(interceptor, loggingInterceptor));
   }
 }

@@ -2,7 +2,7 @@ package app.network.di;
 
 import app.network.interceptor.HttpConfig;
 
-import d8.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class RequestInterceptorFactory implements d8.DependencyFactory<HttpConfig> {
+public final class RequestInterceptorFactory implements dagger.internal.Factory<HttpConfig> {
   @Override
   public HttpConfig get() {
     return provideRequestInterceptor();
@@ -28,7 +28,7 @@ public final class RequestInterceptorFactory implements d8.DependencyFactory<Htt
    * get() keeps nothing, so each call asks AppModule again.
    */
   public static HttpConfig provideRequestInterceptor() {
-    return Preconditions.f(AppModule.INSTANCE.provideRequestInterceptor());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRequestInterceptor());
   }
 
   public static final class InstanceHolder {

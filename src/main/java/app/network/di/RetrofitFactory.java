@@ -1,6 +1,6 @@
 package app.network.di;
 
-import d8.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class RetrofitFactory implements d8.DependencyFactory<retrofit2.Retrofit> {
+public final class RetrofitFactory implements dagger.internal.Factory<retrofit2.Retrofit> {
   public final Provider<OkHttpClient> okHttpClientProvider;
 
   public RetrofitFactory(Provider<OkHttpClient> okHttpClientProvider) {
@@ -37,6 +37,6 @@ public final class RetrofitFactory implements d8.DependencyFactory<retrofit2.Ret
   }
 
   public static Retrofit provideRetrofit(OkHttpClient okHttpClient) {
-    return Preconditions.f(AppModule.INSTANCE.provideRetrofit(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRetrofit(okHttpClient));
   }
 }

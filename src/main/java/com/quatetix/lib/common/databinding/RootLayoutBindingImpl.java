@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.quatetix.lib.common.R;
 
-import binding.VideoSelectListener;
+import androidx.databinding.library.baseAdapters.BR;
 
 public class RootLayoutBindingImpl extends RootLayoutBinding {
 
@@ -99,7 +99,7 @@ public class RootLayoutBindingImpl extends RootLayoutBinding {
   private boolean onChangeLoadingLayout(com.quatetix.lib.common.databinding.CommonLoadingLayoutBinding LoadingLayout, int fieldId) {
     // Only this field id marks the include dirty. Other ids return false and leave the flags
     // unchanged.
-    if (fieldId == VideoSelectListener.loadingLayout) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -6,7 +6,7 @@ import com.quatetix.lib.common.base.extension.appContext
 import com.quatetix.module.provider.contract.IUserinfoService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ToastUtil
+import toast.ToastUtil
 
 open class BaseModel {
     /**

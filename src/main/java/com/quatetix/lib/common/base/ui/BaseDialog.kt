@@ -17,7 +17,7 @@ import com.quatetix.lib.common.base.viewmodel.NoViewModel
 
 import java.lang.reflect.ParameterizedType
 
-import w.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * VM must be the second type argument, because initDataBinding reads index 1 of the superclass's
@@ -65,7 +65,7 @@ abstract class BaseDialog<V:ViewDataBinding, VM:BaseViewModel> :DialogFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun onCreateView(

@@ -22,11 +22,11 @@ import com.quatetix.module.provider.contract.IMemberExpireTipService
 
 import java.lang.reflect.ParameterizedType
 
-import v4.HideLoadingState
+import v4.LoadedState
 import v4.ErrorState
 import v4.LoadingState
 
-import w.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * VM must be the second type argument. initViewModel casts the direct superclass to
@@ -47,7 +47,7 @@ abstract class BaseActivity<V:ViewDataBinding,VM: BaseViewModel> : AppCompatActi
         super.onCreate(savedInstanceState)
         //普通标题栏和内容布局
         setContentView(R.layout.root_layout)
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
         //初始化内容布局，内部包含 初始化databinding视图对象
         initContentView()
         //初始化沉浸式状态栏
@@ -69,13 +69,13 @@ abstract class BaseActivity<V:ViewDataBinding,VM: BaseViewModel> : AppCompatActi
     override fun onRestart() {
         super.onRestart()
 
-        val interactionAd = a_2.j().d("/main/service_interaction_ad")
+        val interactionAd = ARouter.getInstance().build("/main/service_interaction_ad")
             .navigation() as IAppInnerShowDialogService
         interactionAd.showInteractionAd(this)
 
-        val memberExpiredTip = a_2.j().d("/mine/service_member_end")
+        val memberExpiredTip = ARouter.getInstance().build("/mine/service_member_end")
             .navigation() as IMemberExpireTipService
-        memberExpiredTip.showExpireTip()
+        memberExpiredTip.scheduleExpireCheck()
     }
 
     /**
@@ -89,11 +89,11 @@ abstract class BaseActivity<V:ViewDataBinding,VM: BaseViewModel> : AppCompatActi
             titleBar = findViewById<ViewStub>(R.id.simple_title).inflate().findViewById(R.id.common_title_bar)
             // An empty string or a non-positive resource id means "not set" and leaves that slot
             // untouched.
-            if (bindLeftTitle().isNotEmpty()) titleBar.w(bindLeftTitle())
-            if (bindLeftIconRes() > 0) titleBar.p(bindLeftIconRes())
-            if (bindRightTitle().isNotEmpty()) titleBar.T(bindRightTitle())
-            if (bindRightIconRes() > 0) titleBar.M(bindRightIconRes())
-            if (bindCenterTitle().isNotEmpty()) titleBar.b0(bindCenterTitle())
+            if (bindLeftTitle().isNotEmpty()) titleBar.setLeftTitle(bindLeftTitle())
+            if (bindLeftIconRes() > 0) titleBar.setLeftIcon(bindLeftIconRes())
+            if (bindRightTitle().isNotEmpty()) titleBar.setRightTitle(bindRightTitle())
+            if (bindRightIconRes() > 0) titleBar.setRightIcon(bindRightIconRes())
+            if (bindCenterTitle().isNotEmpty()) titleBar.setTitle(bindCenterTitle())
             // The listener is fetched on every click; a null result makes the click do nothing.
             titleBar.leftView?.setOnClickListener {
                 bindLeftClickListener()?.onClick(it)
@@ -110,19 +110,19 @@ abstract class BaseActivity<V:ViewDataBinding,VM: BaseViewModel> : AppCompatActi
      * 初始化沉浸式
      */
     open fun initImmersionBar() {
-        immersionBar = ImmersionBar.with(this).q1(false).G2(R.color.color_transparent)
+        immersionBar = ImmersionBar.with(this).keyboardEnable(false).statusBarColor(R.color.color_transparent)
             .hideBar(BarHide.FLAG_SHOW_BAR)
         // status_view only matters alongside the simple title layout.
         if (enableSimpleTitle()) {
-            immersionBar.X2(findViewById<View>(R.id.status_view))
+            immersionBar.statusBarView(findViewById<View>(R.id.status_view))
         }
         // When p1() is false, dark font is forced and statusBarDarkFont() is ignored.
-        if (ImmersionBar.p1()) {
-            immersionBar.T2(statusBarDarkFont())
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            immersionBar.statusBarDarkFont(statusBarDarkFont())
         } else {
-            immersionBar.T2(true).G1(true)
+            immersionBar.statusBarDarkFont(true).navigationBarDarkIcon(true)
         }
-        immersionBar.a1()
+        immersionBar.init()
     }
 
     /**
@@ -210,14 +210,14 @@ abstract class BaseActivity<V:ViewDataBinding,VM: BaseViewModel> : AppCompatActi
                     showLoading()
                 }
 
-                HideLoadingState -> {
+                LoadedState -> {
                     hideLoading()
                 }
 
                 is ErrorState -> {
                     //展示失败状态
                     hideLoading()
-                    showError(it.error())
+                    showError(it.throwable)
                 }
             }
 

@@ -3,12 +3,12 @@ package com.quatetix.lib.common.base.ui.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import w.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CommonWebActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
-        serializationService = a_2.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as CommonWebActivity
         // Keeps the current value when there are no extras or no "webUrl" key.
         substitute.webUrl = if (null == substitute.intent.extras) substitute.webUrl else substitute.intent.extras!!.getString("webUrl", substitute.webUrl)

@@ -22,7 +22,7 @@ import kotlin.jvm.JvmField
 
 import s4.CommonWebLayout
 
-import t4.AppInfoUtils
+import app.AppInfoProvider as AppInfoUtils
 
 /**
  * webUrl and isExternal are filled from intent extras by the generated Autowired injector.
@@ -119,6 +119,6 @@ open class CommonWebActivity :BaseActivity<CommonWebActivityBinding, NoViewModel
     }
 
     fun setPageTitle(title:String) {
-        titleBar.b0(title)
+        titleBar.setTitle(title)
     }
 }

@@ -25,7 +25,7 @@ import v4.ErrorState
 import v4.LoadState
 import v4.LoadedState
 import v4.LoadingState
-import w.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -46,7 +46,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun onCreateView(
@@ -80,23 +80,23 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
             // throws. A missing stub or bar fails here with a null-pointer exception.
             titleBar = root?.findViewById(R.id.common_title_bar)!!
             if (bindLeftTitle().isNotEmpty()) {
-                titleBar.w(bindLeftTitle())
+                titleBar.setLeftTitle(bindLeftTitle())
             }
             // 0 means no icon, so only positive resource ids are applied; empty title strings are
             // likewise skipped.
             if (bindLeftIconRes() > 0) {
-                titleBar.p(bindLeftIconRes())
+                titleBar.setLeftIcon(bindLeftIconRes())
             }
 
             if (bindRightTitle().isNotEmpty()) {
-                titleBar.T(bindRightTitle())
+                titleBar.setRightTitle(bindRightTitle())
             }
             if (bindRightIconRes() > 0) {
-                titleBar.M(bindRightIconRes())
+                titleBar.setRightIcon(bindRightIconRes())
             }
 
             if (bindCenterTitle().isNotEmpty()) {
-                titleBar.b0(bindCenterTitle())
+                titleBar.setTitle(bindCenterTitle())
             }
         }
 
@@ -113,19 +113,19 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
     open fun initImmersionBar() {
         immersionBar = ImmersionBar.with(this)
-            .q1(false)
-            .G2(R.color.color_transparent)
+            .keyboardEnable(false)
+            .statusBarColor(R.color.color_transparent)
             .hideBar(BarHide.FLAG_SHOW_BAR)
         if (enableSimpleTitle()) {
-            immersionBar.X2(rootView?.findViewById<View>(R.id.status_view))
+            immersionBar.statusBarView(rootView?.findViewById<View>(R.id.status_view))
         }
         // When p1() is false, dark status bar font is forced regardless of statusBarDarkFont().
-        if (ImmersionBar.p1()) {
-            immersionBar.T2(statusBarDarkFont())
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            immersionBar.statusBarDarkFont(statusBarDarkFont())
         } else {
-            immersionBar.T2(true).G1(true)
+            immersionBar.statusBarDarkFont(true).navigationBarDarkIcon(true)
         }
-        immersionBar.a1()
+        immersionBar.init()
     }
 
     private inner class StateObserver : (LoadState) -> Unit {

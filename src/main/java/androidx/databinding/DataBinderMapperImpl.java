@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** The app's merged data-binding mapper: one line per module mapper. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.quatetix.lib.common.DataBinderMapperImpl());
+  }
+}

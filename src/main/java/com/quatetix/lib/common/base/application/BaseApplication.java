@@ -1,0 +1,65 @@
+package com.quatetix.lib.common.base.application;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.lang.reflect.Method;
+
+import t4.TopActivityProvider;
+
+/**
+ * The application base: keeps the instance for the static forms its callers use, tracks the top activity and
+ * starts ARouter with the route tables.
+ */
+public class BaseApplication extends Application {
+    public static BaseApplication instance;
+    public static Context context;
+
+    /**
+     * ARouter's route tables, in its generated form. ARouter finds them by scanning dex files, which a JVM host
+     * lacks, so they are registered here before init: arouter-api's own tables and the app's.
+     */
+    private static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
+    };
+
+    public static BaseApplication instance() {
+        return instance;
+    }
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = getApplicationContext();
+        registerActivityLifecycleCallbacks(TopActivityProvider.instance);
+        registerRoutes();
+        ARouter.init(this);
+    }
+
+    private static void registerRoutes() {
+        try {
+            Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
+                    .getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ARouter route tables not registered", e);
+        }
+    }
+}
