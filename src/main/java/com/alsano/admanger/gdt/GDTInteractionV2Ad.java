@@ -10,9 +10,9 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import admodel.AdError2;
+import adbean.AdError2;
 
-import adutil.VideoOptionFactory;
+import com.alsano.admanger.gdt.GDTFullVideoAd;
 
 /**
  * 插屏广告
@@ -119,7 +119,7 @@ public class GDTInteractionV2Ad extends AbsAd implements IInteractionAd {
 
             }
         });
-        VideoOption option = VideoOptionFactory.createInteractionVideoOption();
+        VideoOption option = GDTFullVideoAd.createVideoOption();
         mUnifiedInterstitialAD.setVideoOption(option);
         mUnifiedInterstitialAD.loadAD();
     }
