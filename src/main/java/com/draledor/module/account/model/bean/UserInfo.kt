@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import com.draledor.aliyunlistplayer.bean.ProductInfo
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Only userName is var, so changing it alters equals and hashCode. Both ProductInfo fields may be
