@@ -12,5 +12,6 @@ import java.util.Map;
 public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.quatetix.module.provider.contract.IUserinfoService", RouteMeta.build(com.alibaba.android.arouter.facade.enums.RouteType.PROVIDER, com.draledor.module.account.serviceimpl.IUserInfoServiceImpl.class, "/account/service_user_info", "account", null, -1, -2147483648));
   }
 }

@@ -13,5 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("common", ARouter$$Group$$common.class);
+    routes.put("account", ARouter$$Group$$account.class);
+    routes.put("setting", ARouter$$Group$$setting.class);
   }
 }
