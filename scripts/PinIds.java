@@ -54,6 +54,8 @@ public class PinIds {
     }
 
     private static final Map<String, String> STYLE_NAMES = new TreeMap<>();
+    private static final Set<String> LAYOUT_IDS = new HashSet<>();
+    private static final Set<String> VALUES_IDS = new HashSet<>();
 
     private static String styleName(Path res, String fieldName) {
         return STYLE_NAMES.getOrDefault(fieldName, fieldName);
@@ -87,6 +89,7 @@ public class PinIds {
                     if (tag.endsWith("array")) tag = "array";
                     String field = n.group(1).replace('.', '_');
                     if (tag.equals("style")) STYLE_NAMES.put(field, n.group(1));
+                    if (tag.equals("id")) VALUES_IDS.add("id/" + field);
                     present.add(tag + "/" + field);
                 }
             } else {
@@ -94,7 +97,10 @@ public class PinIds {
             }
             if (file.endsWith(".xml")) {
                 Matcher m = newId.matcher(Files.readString(p, StandardCharsets.UTF_8));
-                while (m.find()) present.add("id/" + m.group(1));
+                while (m.find()) {
+                    present.add("id/" + m.group(1));
+                    LAYOUT_IDS.add("id/" + m.group(1));
+                }
             }
         }
         return present;
