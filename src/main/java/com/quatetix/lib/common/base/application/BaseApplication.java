@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import t4.TopActivityProvider;
@@ -43,15 +44,31 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        boolean again = instance != null;
         instance = this;
         context = getApplicationContext();
         registerActivityLifecycleCallbacks(TopActivityProvider.instance);
-        registerRoutes();
+        registerRoutes(again);
         ARouter.init(this);
     }
 
-    private static void registerRoutes() {
+    /**
+     * @param again the application was created before in this process (a host such as Robolectric makes one
+     *              per test): ARouter keeps the first one's context and services, so it is set up afresh.
+     */
+    private static void registerRoutes(boolean again) {
         try {
+            if (again) {
+                Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+                clear.setAccessible(true);
+                clear.invoke(null);
+                for (String router : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
+                        "com.alibaba.android.arouter.launcher._ARouter"}) {
+                    Field hasInit = Class.forName(router).getDeclaredField("hasInit");
+                    hasInit.setAccessible(true);
+                    hasInit.setBoolean(null, false);
+                }
+            }
             Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
                     .getDeclaredMethod("register", String.class);
             register.setAccessible(true);
