@@ -17,8 +17,8 @@ import com.quatetix.module.provider.contract.IUserinfoService
 import k4.AdSwitchConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import m4.ToastUtil
-import n4.AppEvents
+import toast.ToastUtil
+import bus.LiveDataBus as AppEvents
 import t4.ReadRecordTracker
 import t4.JsonParser
 import t4.LogUtil

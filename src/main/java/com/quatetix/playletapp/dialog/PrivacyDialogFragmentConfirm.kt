@@ -16,7 +16,7 @@ import com.quatetix.lib.common.base.extension.dp2px
 import com.quatetix.lib.common.base.ui.BaseDialog
 import com.quatetix.lib.common.base.viewmodel.NoViewModel
 import app.AppInfoProvider
-import app.TopActivityProvider
+import t4.TopActivityProvider
 import w.a_2
 
 /**

@@ -30,12 +30,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import m4.ToastUtil
-import n4.AppEventBus
+import toast.ToastUtil
+import bus.LiveDataBus as AppEventBus
 import javax.inject.Inject
 import t4.AdTrackReporter
 import t4.LogUtil
-import t4.ResourceHelper
+import util.TextHelper as ResourceHelper
 import t4.TopActivityProvider
 import p3.PayManager
 import u3.PayCallbackInterface

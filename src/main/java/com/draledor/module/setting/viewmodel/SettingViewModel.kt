@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.quatetix.lib.common.base.viewmodel.BaseViewModel
 
-import t4.CacheSizeCalculator
+import util.CacheSizeCalculator
 
 class SettingViewModel : BaseViewModel() {
     var cacheLiveData = MutableLiveData<String>()

@@ -19,9 +19,9 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import app.main.repository.MainRepository
 import util.AdTrackReporter
-import util.JsonParser
-import util.LogUtil
-import util.TopActivityProvider
+import t4.JsonParser
+import t4.LogUtil
+import t4.TopActivityProvider
 
 @HiltViewModel
 class MainViewModel @Inject constructor(val mainModel : MainRepository) : BaseViewModel () {

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import t4.KeyValueStore
 import t4.TopActivityProvider
-import w.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Registered under this path so callers can obtain the service through ARouter.

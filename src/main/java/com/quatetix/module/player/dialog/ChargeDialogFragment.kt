@@ -15,7 +15,7 @@ import com.draledor.aliyunlistplayer.bean.VideoDetailBean
 import com.quatetix.lib.common.base.extension.dp2px
 import com.quatetix.lib.common.base.model.AdBean
 import com.quatetix.lib.common.base.ui.BaseDialog
-import com.quatetix.lib.common.base.ui.decoration.GridSpaceItemDecoration
+import com.quatetix.module.home.ui.decoration.GridSpaceItemDecoration
 import com.quatetix.lib.common.base.viewmodel.NoViewModel
 import com.quatetix.module.player.R
 import com.quatetix.module.player.adapter.ChargeProductAdapter
@@ -24,9 +24,9 @@ import com.quatetix.module.provider.contract.IUserinfoService
 import com.alsano.admanger.IRewardVideoAd
 import java.util.HashMap
 import k4.AdSwitchConfig
-import n4.AppEventBus
+import bus.LiveDataBus as AppEventBus
 import t4.AdTrackReporter
-import t4.AppLog
+import t4.LogUtil as AppLog
 import t5.ProductClickListener
 import w6.AdLoaderFactory
 import y6.AdErrorInfo

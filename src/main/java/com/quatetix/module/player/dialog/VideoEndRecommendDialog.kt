@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.draledor.aliyunlistplayer.bean.VideoDataBox
 import com.quatetix.lib.common.base.extension.dpToPx
 import com.quatetix.lib.common.base.ui.BaseDialog
-import com.quatetix.lib.common.base.ui.decoration.GridSpaceItemDecoration
+import com.quatetix.module.home.ui.decoration.GridSpaceItemDecoration
 import com.quatetix.module.player.R
 import com.quatetix.module.player.adapter.VideoEndRecommendAdapter
 import com.quatetix.module.player.databinding.PlayDialogVideoEndRecommendLayoutBinding
 import com.quatetix.module.player.viewmodel.VideoPlayViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import n4.LiveDataBus
+import bus.LiveDataBus
 import w.a_2
 import app.book.RecommendBook2
 

@@ -17,8 +17,8 @@ import com.quatetix.module.player.dialog.VideoSelectedDialog
 import com.quatetix.module.player.viewmodel.VideoPlayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import n4.LiveDataBus
-import t4.Logger
+import bus.LiveDataBus
+import t4.LogUtil as Logger
 import v4.UiState
 import v5.VideoSelectListener
 import video.player.PlayStateListener

@@ -10,7 +10,7 @@ import com.draledor.module.account.ui.dialog.CancelAccountDialogFragment
 import com.quatetix.lib.common.base.viewmodel.NoViewModel
 import com.quatetix.module.provider.contract.IUserinfoService
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.FlowBus
+import bus.LiveDataBus as FlowBus
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.launch
 

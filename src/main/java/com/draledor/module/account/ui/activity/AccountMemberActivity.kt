@@ -12,10 +12,10 @@ import com.draledor.module.account.ui.adapter.MemberProductItemDecoration
 import com.draledor.module.account.viewmodel.AccountViewModel
 import com.quatetix.followplaylet.ui.adapter.FreeWatchHorizontalAdapter
 import com.quatetix.lib.common.base.extension.dpToPx
-import com.quatetix.lib.common.base.ui.decoration.GridSpaceItemDecoration
+import com.quatetix.module.home.ui.decoration.GridSpaceItemDecoration
 import com.quatetix.module.provider.contract.IUserinfoService
 import dagger.hilt.android.AndroidEntryPoint
-import image.ImageLoader
+import imageloader.ImageLoader
 import kotlin.jvm.JvmField
 import user.UserManager
 

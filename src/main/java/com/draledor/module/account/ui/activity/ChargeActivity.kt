@@ -21,13 +21,13 @@ import com.draledor.module.account.ui.adapter.ChargeProductAdapter
 import com.draledor.module.account.viewmodel.AccountViewModel
 import com.draledor.payframework.config.ConanPayChannel
 import com.quatetix.lib.common.base.extension.dp2px
-import com.quatetix.lib.common.base.ui.decoration.GridSpaceItemDecoration
+import com.quatetix.module.home.ui.decoration.GridSpaceItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import user.UserManager
 import listener.OnProductClickListener
 import kotlin.jvm.JvmField
 import toast.ToastUtil
-import bus.LiveEventBus
+import bus.LiveDataBus as LiveEventBus
 
 @AndroidEntryPoint
 @Route(path = "/account/activity_charge")

@@ -18,7 +18,7 @@ import kotlin.jvm.JvmField
 
 import toast.ToastUtil
 
-import util.AppInfo
+import app.AppInfoProvider as AppInfo
 
 @Route(path = "/setting/activity_about")
 class AboutUsActivity :BaseActivity<SettingActivityAboutBinding, NoViewModel>(){

@@ -24,7 +24,7 @@ import kotlin.jvm.JvmField
 
 import toast.ToastUtil
 
-import event.LiveEventBus
+import bus.LiveDataBus as LiveEventBus
 
 import util.CacheSizeCalculator
 

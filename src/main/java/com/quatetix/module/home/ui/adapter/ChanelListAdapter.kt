@@ -16,8 +16,8 @@ import com.quatetix.module.home.R
 import com.quatetix.module.home.model.bean.ChannelData
 import com.quatetix.module.home.model.bean.ChannelItemType
 
-import utils.ImageLoader
-import utils.TopActivityProvider
+import imageloader.ImageLoader
+import t4.TopActivityProvider
 
 open class ChanelListAdapter : BaseMultiItemQuickAdapter<ChannelData, BaseViewHolder>() {
     var isRank = false

@@ -30,7 +30,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData
 
 import config.AdSwitchConfig
 import utils.AdTrackReporter
-import utils.LogUtil
+import t4.LogUtil
 import adloader.AdLoaderFactory
 import aderror.AdError
 

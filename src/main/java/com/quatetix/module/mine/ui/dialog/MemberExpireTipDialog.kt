@@ -13,7 +13,7 @@ import com.quatetix.module.mine.viewmodel.MineViewModel
 import com.quatetix.module.provider.contract.IUserinfoService
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmField
-import w.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @AndroidEntryPoint
 class MemberExpireTipDialog :

@@ -3,7 +3,7 @@ package com.quatetix.module.mine.ui.dialog
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.quatetix.module.provider.contract.IUserinfoService
-import w.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `MemberExpireTipDialog$$ARouter$$Autowired` : ISyringe {
 

@@ -16,9 +16,9 @@ import com.quatetix.module.provider.contract.IUserinfoService
 import com.alsano.admanger.IFeedAd
 import dagger.hilt.android.AndroidEntryPoint
 import config.AdSwitchConfig
-import eventbus.AppEventBus
+import bus.LiveDataBus as AppEventBus
 import util.AdTrackReporter
-import util.ImageLoader
+import imageloader.ImageLoader
 import adloader.AdLoaderFactory
 import aderror.AdError2
 import viewutil.setMargin
