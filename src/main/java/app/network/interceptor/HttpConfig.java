@@ -2,6 +2,8 @@ package app.network.interceptor;
 
 import android.os.Build;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.draledor.module.account.serviceimpl.IUserInfoServiceImpl;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quatetix.lib.common.base.application.BaseApplication;
@@ -16,7 +18,8 @@ import t4.KeyValueStore;
 
 /**
  * Adds the app's common headers (as CommonWebActivity sends them to its pages) and the saved access token to
- * every request.
+ * every request. A request that names its own token (the token refresh) keeps it. An expired access token (HTTP 401)
+ * is refreshed through the user service, which falls back to a guest session, and the request is sent once more.
  */
 public class HttpConfig implements Interceptor {
     /** The key under which UserManager keeps the token info as JSON. */
@@ -33,10 +36,17 @@ public class HttpConfig implements Interceptor {
                 .header("device-uuid", AppInfoProvider.getDeviceId(BaseApplication.getContext()))
                 .header("User-Agent", "PlayApp/" + version + "(Android;" + Build.MODEL + ";" + Build.VERSION.RELEASE + ")");
         String token = accessToken();
-        if (!token.isEmpty()) {
+        boolean ownToken = chain.request().header("Authorization") != null;
+        if (!token.isEmpty() && !ownToken) {
             builder.header("Authorization", "Bearer " + token);
         }
-        return chain.proceed(builder.build());
+        Response response = chain.proceed(builder.build());
+        if (response.code() != 401 || ownToken || token.isEmpty()) return response;
+        String fresh = ((IUserInfoServiceImpl) ARouter.getInstance().build("/account/service_user_info").navigation())
+                .syncRefreshToken("Bearer " + token);
+        if (fresh.isEmpty()) return response;
+        response.close();
+        return chain.proceed(builder.header("Authorization", "Bearer " + fresh).build());
     }
 
     private static String accessToken() {

@@ -12,7 +12,7 @@ import com.draledor.module.account.ui.activity.ChargeActivity
 import com.draledor.module.account.ui.dialog.CancelAccountDialogFragment
 import com.draledor.module.account.ui.dialog.NormalLoginDialogFragment
 import com.draledor.module.setting.ui.activity.SettingActivity
-import e3.UserManager
+import user.UserManager
 import n4.AppEventBus
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals

@@ -18,8 +18,8 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
-import e3.UserManager
-import n4.AppEventBus
+import user.UserManager
+import bus.LiveDataBus as AppEventBus
 import sytarex.OneClickLoginManager
 import t4.TopActivityProvider
 

@@ -18,7 +18,7 @@ import com.quatetix.lib.common.base.model.ResponseData
 import com.quatetix.lib.common.base.viewmodel.BaseViewModel
 import com.quatetix.module.provider.contract.IUserinfoService
 import dagger.hilt.android.lifecycle.HiltViewModel
-import e3.UserManager
+import user.UserManager
 import account.AccountModel
 import config.AdSwitchConfig
 import kotlinx.coroutines.Dispatchers
