@@ -22,7 +22,7 @@ public class DensityUtil {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static void setCornerRadius(View view, final float radius) {
+    public static void setCornerRadius(View view, final int radius) {
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View v, Outline outline) {

@@ -185,7 +185,7 @@ public class TouTiaoFeedSelfRenderAd extends AbsAd implements IFeedAd {
                     @Override
                     public void onClick(View v) {
                         if (null != mAdInteractionListener) {
-                            mAdInteractionListener.onReportAd();
+                            mAdInteractionListener.onBlockAdReport();
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -308,7 +308,7 @@ public class TouTiaoFeedSelfRenderAd extends AbsAd implements IFeedAd {
                     @Override
                     public void onClick(View v) {
                         if (null != mAdInteractionListener) {
-                            mAdInteractionListener.onReportAd();
+                            mAdInteractionListener.onBlockAdReport();
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
