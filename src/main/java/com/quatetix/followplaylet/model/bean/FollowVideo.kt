@@ -16,7 +16,7 @@ data class FollowVideo (
     var coverUrl: String? = "",
     val introduce: String,
     val isCompleted: Int,
-    val myChapter: Int,
+    val myChapter: String,
     val status: String,
     val stop: Boolean,
     val userId: String

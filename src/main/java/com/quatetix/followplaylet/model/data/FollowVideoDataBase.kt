@@ -36,6 +36,14 @@ abstract class FollowVideoDataBase : RoomDatabase() {
             INSTANCE = database
             return database
         }
+
+        /**
+         * The one shared database: built on the first call, then reused.
+         */
+        fun getDatabase(context: Context): FollowVideoDataBase =
+            INSTANCE ?: synchronized(this) { INSTANCE ?: createDatabase(context) }
+
+        fun getInstance(context: Context): FollowVideoDataBase = getDatabase(context)
     }
 
     abstract fun followVideoDao(): FollowVideoDao

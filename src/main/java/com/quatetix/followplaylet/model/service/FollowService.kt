@@ -8,8 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * Each call returns the whole list in one page, because limit defaults to Integer.MAX_VALUE. A
- * null response must be handled by the caller.
+ * Each call returns the whole list in one page, because limit defaults to Integer.MAX_VALUE.
  */
 interface FollowService {
     /**
@@ -19,7 +18,7 @@ interface FollowService {
     suspend fun getFollowVideo(
         @Query("page") page: Int,
         @Query("limit") limit: Int = Integer.MAX_VALUE
-    ): ResponseData<List<FollowVideo>>?
+    ): ResponseData<MutableList<FollowVideo>>
 
     /**
      * my like
@@ -28,7 +27,7 @@ interface FollowService {
     suspend fun getMyLike(
         @Query("page") page: Int,
         @Query("limit") limit: Int = Integer.MAX_VALUE
-    ): ResponseData<List<LikeVideo>>?
+    ): ResponseData<MutableList<LikeVideo>>
 
     /**
      * my history
@@ -37,5 +36,5 @@ interface FollowService {
     suspend fun getWatchRecord(
         @Query("page") page: Int,
         @Query("limit") limit: Int = Integer.MAX_VALUE
-    ): ResponseData<List<WatchRecord>>?
+    ): ResponseData<MutableList<WatchRecord>>
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/follow/activity_my_follow")
 @AndroidEntryPoint
 class MyFollowVideoActivity :
-    BaseActivity<FollowActivityMyFollowLayoutBinding, FollowViewModel>() {
+    Hilt_MyFollowVideoActivity<FollowActivityMyFollowLayoutBinding, FollowViewModel>() {
 
     var followAdapter: MyFollowVideoListAdapter? = null
     var page: Int = 1

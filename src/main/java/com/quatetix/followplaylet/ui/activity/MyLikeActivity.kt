@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/follow/activity_my_like")
 @AndroidEntryPoint
-class MyLikeActivity : BaseActivity<FollowActivityMyLikeBinding, FollowViewModel>() {
+class MyLikeActivity : Hilt_MyLikeActivity<FollowActivityMyLikeBinding, FollowViewModel>() {
 
     var myLikeVideoListAdapter: MyLikeVideoListAdapter? = null
     var page: Int = 1

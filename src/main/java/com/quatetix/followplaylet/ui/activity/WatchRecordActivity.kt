@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/follow/activity_watch_record")
 class WatchRecordActivity :
-    BaseCommonActivity<FollowActivityMyFollowLayoutBinding, FollowViewModel>() {
+    Hilt_WatchRecordActivity<FollowActivityMyFollowLayoutBinding, FollowViewModel>() {
     var followAdapter: WatchRecordAdapter? = null
     var page = 1
 
@@ -65,7 +65,7 @@ class WatchRecordActivity :
     override fun initData() {
         super.initData()
         val watchRecordData = viewModel.getWatchRecordData(page)
-        observerKt(watchRecordData, WatchRecordsObserver())
+        watchRecordData.observerKt(WatchRecordsObserver())
     }
 
     override fun onRestart() {

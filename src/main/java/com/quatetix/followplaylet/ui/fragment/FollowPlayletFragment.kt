@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/follow/fragment_follow")
 class FollowPlayletFragment :
-    BaseVMFragment<FollowFragmentLayoutBinding, FollowViewModel>() {
+    Hilt_FollowPlayletFragment<FollowFragmentLayoutBinding, FollowViewModel>() {
 
     var recentAdapter: RecentWatchHorizontalAdapter? = null
 

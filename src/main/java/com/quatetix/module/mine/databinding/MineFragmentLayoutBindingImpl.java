@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import listener.VideoSelectListener;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binds the mine fragment layout. It has no variables of its own; all it does is pass lifecycle,
@@ -170,7 +170,7 @@ public class MineFragmentLayoutBindingImpl extends MineFragmentLayoutBinding {
     private boolean onChangeMineCustomItem3(com.quatetix.module.mine.databinding.MineLayoutMineCommonItemBinding MineCustomItem3, int fieldId) {
         // Only an "_all" change marks this binding dirty. Any other fieldId returns false and
         // requests no rebind.
-        if (fieldId == VideoSelectListener._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class MineFragmentLayoutBindingImpl extends MineFragmentLayoutBinding {
         return false;
     }
     private boolean onChangeMineCustomItem4(com.quatetix.module.mine.databinding.MineLayoutMineCommonItemBinding MineCustomItem4, int fieldId) {
-        if (fieldId == VideoSelectListener._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +188,7 @@ public class MineFragmentLayoutBindingImpl extends MineFragmentLayoutBinding {
         return false;
     }
     private boolean onChangeMineCustomItem1(com.quatetix.module.mine.databinding.MineLayoutMineCommonItemBinding MineCustomItem1, int fieldId) {
-        if (fieldId == VideoSelectListener._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -197,7 +197,7 @@ public class MineFragmentLayoutBindingImpl extends MineFragmentLayoutBinding {
         return false;
     }
     private boolean onChangeMineCustomItem2(com.quatetix.module.mine.databinding.MineLayoutMineCommonItemBinding MineCustomItem2, int fieldId) {
-        if (fieldId == VideoSelectListener._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

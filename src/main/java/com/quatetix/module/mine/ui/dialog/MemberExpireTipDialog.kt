@@ -17,7 +17,7 @@ import w.ARouter
 
 @AndroidEntryPoint
 class MemberExpireTipDialog :
-    BaseDialogFragment<MineDialogMemberExpireLayoutBinding, MineViewModel>() {
+    Hilt_MemberExpireTipDialog<MineDialogMemberExpireLayoutBinding, MineViewModel>() {
 
     @JvmField
     @Autowired

@@ -28,7 +28,7 @@ import kotlin.jvm.JvmField
 @AndroidEntryPoint
 @Route(path = "/mine/fragment_mine")
 class MineFragment :
-    BaseTitleFragment<MineFragmentLayoutBinding, MineViewModel>() {
+    Hilt_MineFragment<MineFragmentLayoutBinding, MineViewModel>() {
     @Autowired
     @JvmField
     var iUserinfoService: IUserinfoService? = null
