@@ -4,8 +4,8 @@ import com.quatetix.module.mine.model.service.MineService;
 
 import app.mine.repository.MineRepository;
 
-import d8.DependencyFactory;
-import d8.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class MineRepositoryFactory implements DependencyFactory<MineRepository> {
+public final class MineRepositoryFactory implements Factory<MineRepository> {
   public final MineModule module;
 
   public final Provider<MineService> mineServiceProvider;
@@ -45,6 +45,6 @@ public final class MineRepositoryFactory implements DependencyFactory<MineReposi
    * Static so the same step can run with a module and service supplied directly.
    */
   public static MineRepository provideMineRepository(MineModule module, MineService mineService) {
-    return Preconditions.f(module.provideMineRepository(mineService));
+    return Preconditions.checkNotNullFromProvides(module.provideMineRepository(mineService));
   }
 }

@@ -2,8 +2,8 @@ package app.mine.di;
 
 import com.quatetix.module.mine.model.service.MineService;
 
-import d8.DependencyFactory;
-import d8.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class MineServiceFactory implements DependencyFactory<MineService> {
+public final class MineServiceFactory implements Factory<MineService> {
   public final MineModule module;
 
   public final Provider<Retrofit> retrofitProvider;
@@ -41,6 +41,6 @@ public final class MineServiceFactory implements DependencyFactory<MineService> 
   }
 
   public static MineService provideMineService(MineModule module, Retrofit retrofit) {
-    return Preconditions.f(module.provideMineService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideMineService(retrofit));
   }
 }

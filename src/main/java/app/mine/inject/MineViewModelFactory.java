@@ -2,7 +2,7 @@ package app.mine.inject;
 
 import com.quatetix.module.mine.viewmodel.MineViewModel;
 
-import inject.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -10,12 +10,12 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import repository.MineRepository;
+import app.mine.repository.MineRepository;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MineViewModelFactory implements DependencyFactory<MineViewModel> {
+public final class MineViewModelFactory implements Factory<MineViewModel> {
   public final Provider<MineRepository> repositoryProvider;
 
   public MineViewModelFactory(Provider<MineRepository> repositoryProvider) {

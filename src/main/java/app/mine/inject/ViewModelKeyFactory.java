@@ -1,7 +1,7 @@
 package app.mine.inject;
 
-import inject.DependencyFactory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -10,21 +10,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @ScopeMetadata
-public final class ViewModelKeyFactory implements  DependencyFactory<String> {
+public final class ViewModelKeyFactory implements Factory<String> {
   public static final class Holder {
     public static final ViewModelKeyFactory INSTANCE = new ViewModelKeyFactory();
   }
 
   @Override
   public String get() {
-    return provide();
+    return provideKey();
   }
 
   public static ViewModelKeyFactory create() {
     return Holder.INSTANCE;
   }
 
-  public static String provide() {
+  public static String provideKey() {
     return Preconditions.checkNotNull(MineViewModelHiltModule.ViewModelKeyModule.provide());
   }
 }

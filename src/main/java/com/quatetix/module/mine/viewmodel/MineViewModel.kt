@@ -7,7 +7,7 @@ import com.quatetix.lib.common.base.viewmodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repository.MineRepository
+import app.mine.repository.MineRepository
 
 @HiltViewModel
 class MineViewModel @Inject constructor(val mineModel: MineRepository) : BaseViewModel() {
