@@ -37,13 +37,17 @@ public class PinIds {
                 if (current != null && f.find()) pins.put(current + "/" + f.group(1), Integer.decode(f.group(2)));
             }
         }
-        Set<String> present = presentResources(res);
+        Set<String> declared = presentResources(res);
+        Set<String> present = new HashSet<>(declared);
+        present.addAll(LAYOUT_IDS);
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         for (Map.Entry<String, Integer> e : pins.entrySet()) {
             if (!present.contains(e.getKey())) continue;
             String[] tn = e.getKey().split("/");
             sb.append(String.format("    <public type=\"%s\" name=\"%s\" id=\"0x%08x\" />%n", tn[0],
                     tn[0].equals("style") ? styleName(res, tn[1]) : tn[1], e.getValue()));
+            // aapt reads values before layouts: an id that only a layout's @+id makes is declared here too.
+            if (tn[0].equals("id") && !declared.contains(e.getKey())) sb.append(String.format("    <item type=\"id\" name=\"%s\" />%n", tn[1]));
         }
         sb.append("</resources>\n");
         Files.createDirectories(res.resolve("values"));
@@ -51,6 +55,7 @@ public class PinIds {
     }
 
     private static final Map<String, String> STYLE_NAMES = new TreeMap<>();
+    private static final Set<String> LAYOUT_IDS = new HashSet<>();
 
     private static String styleName(Path res, String fieldName) {
         return STYLE_NAMES.getOrDefault(fieldName, fieldName);
@@ -91,7 +96,7 @@ public class PinIds {
             }
             if (file.endsWith(".xml")) {
                 Matcher m = newId.matcher(Files.readString(p, StandardCharsets.UTF_8));
-                while (m.find()) present.add("id/" + m.group(1));
+                while (m.find()) LAYOUT_IDS.add("id/" + m.group(1));
             }
         }
         return present;
