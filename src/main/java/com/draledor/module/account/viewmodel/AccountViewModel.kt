@@ -20,7 +20,7 @@ import com.quatetix.module.provider.contract.IUserinfoService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import e3.UserManager
 import account.AccountModel
-import k4.AdSwitchConfig
+import config.AdSwitchConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import m4.ToastUtil
 import n4.AppEventBus
 import javax.inject.Inject
-import t4.AdTrackReporter
+import util.AdTrackReporter
 import t4.LogUtil
 import t4.ResourceHelper
 import t4.TopActivityProvider

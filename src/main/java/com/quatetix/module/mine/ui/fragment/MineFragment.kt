@@ -20,7 +20,7 @@ import eventbus.AppEventBus
 import util.AdTrackReporter
 import util.ImageLoader
 import adloader.AdLoaderFactory
-import aderror.AdError2
+import adbean.AdError2
 import viewutil.setMargin
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.JvmField
@@ -215,7 +215,7 @@ class MineFragment :
         // A loader and listener are set up only on a cache miss. A cached ad keeps the listener
         // from its first creation.
         if (feedAd == null) {
-            feedAd = AdLoaderFactory.getLoader(adBean.adPlatform)
+            feedAd = AdLoaderFactory.getFactory(adBean.adPlatform)
                 .createFeedAd(activity, adBean.adId, 1, getAdSize(), adType)
             if (feedAd != null) {
                 feedAd!!.setAdInteractionListener(object : IFeedAd.IBlockAdClickListener {
@@ -249,7 +249,7 @@ class MineFragment :
                     }
 
                     override fun onAdShown(source: String?, index: Int) {
-                        AdTrackReporter.reportAdShow(
+                        AdTrackReporter.reportShow(
                             adBean.adId,
                             adBean.adPlatform,
                             "底部广告"
@@ -257,7 +257,7 @@ class MineFragment :
                     }
 
                     override fun onAdClicked(source: String?, index: Int) {
-                        AdTrackReporter.reportAdClick(
+                        AdTrackReporter.reportClick(
                             adBean.adId,
                             adBean.adPlatform,
                             "底部广告"
