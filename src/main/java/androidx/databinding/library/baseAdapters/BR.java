@@ -1,8 +1,6 @@
 package androidx.databinding.library.baseAdapters;
 
-/**
- * Data-binding field ids of the adapters library; generated at build time, so written here.
- */
+/** The data-binding ids; the layouts declare no variables, so only _all. */
 public class BR {
   public static final int _all = 0;
 }
