@@ -23,7 +23,7 @@ class IMemberExpireTipServiceImpl : IMemberExpireTipService{
     override fun init(context: Context?) {
     }
 
-    override fun showExpireTip() {
+    override fun scheduleExpireCheck() {
         // The check runs 500 ms later on the thread whose looper created the handler.
         handler.postDelayed({ checkMemberExpire() }, 500)
     }
