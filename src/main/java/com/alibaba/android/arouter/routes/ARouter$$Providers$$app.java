@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 
@@ -12,5 +13,7 @@ import java.util.Map;
 public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.quatetix.module.provider.contract.IFollowService", RouteMeta.build(RouteType.PROVIDER, com.quatetix.followplaylet.impl.IFollowServiceImpl.class, "/follow/service_follow", "follow", null, -1, -2147483648));
+    providers.put("com.quatetix.module.provider.contract.IMemberExpireTipService", RouteMeta.build(RouteType.PROVIDER, com.quatetix.module.mine.impl.IMemberExpireTipServiceImpl.class, "/mine/service_member_end", "mine", null, -1, -2147483648));
   }
 }

@@ -13,5 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("common", ARouter$$Group$$common.class);
+    routes.put("follow", ARouter$$Group$$follow.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
   }
 }
