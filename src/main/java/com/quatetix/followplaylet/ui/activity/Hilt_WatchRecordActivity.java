@@ -11,8 +11,8 @@ import follow.WatchRecordActivityComponent;
 import com.quatetix.lib.common.base.ui.activity.BaseActivity;
 import com.quatetix.lib.common.base.viewmodel.BaseViewModel;
 
-import app.component.ComponentHost;
-import app.component.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base for WatchRecordActivity that owns its Hilt component and injects it once a context is attached.
  */
-public abstract class Hilt_WatchRecordActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements ComponentHost {
+public abstract class Hilt_WatchRecordActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -57,7 +57,7 @@ public abstract class Hilt_WatchRecordActivity<V extends ViewDataBinding, VM ext
     public void inject() {
         if (!injected) {
             injected = true;
-            ((WatchRecordActivityComponent) generatedComponent()).injectWatchRecordActivity((WatchRecordActivity) TypeCasts.cast(this));
+            ((WatchRecordActivityComponent) generatedComponent()).injectWatchRecordActivity((WatchRecordActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,8 +11,8 @@ import di.VideoPlayComponent;
 import com.quatetix.lib.common.base.ui.activity.BaseActivity;
 import com.quatetix.lib.common.base.viewmodel.BaseViewModel;
 
-import app.component.ComponentHost;
-import app.component.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for VideoPlayActivity that owns its Hilt component and injects it once a context is
  * attached.
  */
-public abstract class Hilt_VideoPlayActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements ComponentHost {
+public abstract class Hilt_VideoPlayActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -64,7 +64,7 @@ public abstract class Hilt_VideoPlayActivity<V extends ViewDataBinding, VM exten
         // The flag keeps a repeated call from injecting twice. The lock does not guard it.
         if (!injected) {
             injected = true;
-            ((VideoPlayComponent) generatedComponent()).injectVideoPlayActivity((VideoPlayActivity) TypeCasts.cast(this));
+            ((VideoPlayComponent) generatedComponent()).injectVideoPlayActivity((VideoPlayActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

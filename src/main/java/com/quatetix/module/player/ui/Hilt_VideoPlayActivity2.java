@@ -11,8 +11,8 @@ import di.VideoPlay2Component;
 import com.quatetix.lib.common.base.ui.activity.BaseActivity;
 import com.quatetix.lib.common.base.viewmodel.BaseViewModel;
 
-import app.component.ComponentHost;
-import app.component.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for VideoPlayActivity2. It creates the VideoPlay2Component and injects the activity through
  * it once a context exists.
  */
-public abstract class Hilt_VideoPlayActivity2<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements ComponentHost {
+public abstract class Hilt_VideoPlayActivity2<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -64,7 +64,7 @@ public abstract class Hilt_VideoPlayActivity2<V extends ViewDataBinding, VM exte
         // Guards against a second injection if inject() is called again. It is not synchronized.
         if (!injected) {
             injected = true;
-            ((VideoPlay2Component) generatedComponent()).injectVideoPlayActivity2((VideoPlayActivity2) TypeCasts.cast(this));
+            ((VideoPlay2Component) generatedComponent()).injectVideoPlayActivity2((VideoPlayActivity2) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.setting.di.SettingActivityEntryPoint;
 
-import app.component.ComponentHost;
-import app.component.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects through SettingActivityEntryPoint. The concrete subclass must be SettingActivity or the
  * cast in inject fails.
  */
-public abstract class Hilt_SettingActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements ComponentHost {
+public abstract class Hilt_SettingActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -70,7 +70,7 @@ public abstract class Hilt_SettingActivity<V extends ViewDataBinding, VM extends
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((SettingActivityEntryPoint) this.generatedComponent()).inject((SettingActivity) TypeCasts.cast(this));
+            ((SettingActivityEntryPoint) this.generatedComponent()).inject((SettingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

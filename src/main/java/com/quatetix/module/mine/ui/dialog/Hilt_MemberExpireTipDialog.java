@@ -14,8 +14,8 @@ import profilefragment.ProfileFragmentInjector;
 import com.quatetix.lib.common.base.ui.BaseDialog;
 import com.quatetix.lib.common.base.viewmodel.BaseViewModel;
 
-import app.component.ComponentHost;
-import app.component.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base for MemberExpireTipDialog that builds its Hilt component from the host activity's and injects it on attach.
  */
-public abstract class Hilt_MemberExpireTipDialog<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseDialog<V, VM> implements ComponentHost {
+public abstract class Hilt_MemberExpireTipDialog<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseDialog<V, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -102,7 +102,7 @@ public abstract class Hilt_MemberExpireTipDialog<V extends ViewDataBinding, VM e
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ProfileFragmentInjector) this.generatedComponent()).injectMemberExpireTipDialog((MemberExpireTipDialog) TypeCasts.cast(this));
+      ((ProfileFragmentInjector) this.generatedComponent()).injectMemberExpireTipDialog((MemberExpireTipDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -14,8 +14,8 @@ import minefragment.MineFragmentInjector;
 import com.quatetix.lib.common.base.ui.fragment.BaseFragment;
 import com.quatetix.lib.common.base.viewmodel.BaseViewModel;
 
-import app.component.ComponentHost;
-import app.component.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base for MineFragment that builds its Hilt component from the host activity's and injects it on attach.
  */
-public abstract class Hilt_MineFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<V, VM> implements ComponentHost {
+public abstract class Hilt_MineFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<V, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -102,7 +102,7 @@ public abstract class Hilt_MineFragment<V extends ViewDataBinding, VM extends Ba
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MineFragmentInjector) this.generatedComponent()).injectMineFragment((MineFragment) TypeCasts.cast(this));
+      ((MineFragmentInjector) this.generatedComponent()).injectMineFragment((MineFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
