@@ -4,8 +4,8 @@ import com.quatetix.module.home.model.service.HomeService;
 
 import app.home.HomeRepository;
 
-import app.inject.DependencyFactory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class HomeRepositoryFactory implements DependencyFactory<HomeRepository> {
+public final class HomeRepositoryFactory implements Factory<HomeRepository> {
     public final Provider<HomeService> serviceProvider;
 
     public HomeRepositoryFactory(Provider<HomeService> provider) {

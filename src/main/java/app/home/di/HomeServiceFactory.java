@@ -2,8 +2,8 @@ package app.home.di;
 
 import com.quatetix.module.home.model.service.HomeService;
 
-import app.inject.DependencyFactory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class HomeServiceFactory implements DependencyFactory<HomeService> {
+public final class HomeServiceFactory implements Factory<HomeService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public HomeServiceFactory(Provider<Retrofit> provider) {

@@ -2,7 +2,7 @@ package app.splash.di;
 
 import com.quatetix.playletapp.model.seervice.SplashService;
 
-import d8.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SplashRepositoryFactory implements DependencyFactory<SplashRepository> {
+public final class SplashRepositoryFactory implements Factory<SplashRepository> {
   public final Provider<SplashService> splashServiceProvider;
 
   public SplashRepositoryFactory(Provider<SplashService> splashServiceProvider) {

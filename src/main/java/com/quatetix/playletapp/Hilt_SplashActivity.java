@@ -77,7 +77,7 @@ public abstract class Hilt_SplashActivity<V extends ViewDataBinding, VM extends 
     // The flag keeps members from being injected twice if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((SplashActivityComponent)generatedComponent()).inject(((SplashActivity)UnsafeCasts.unsafeCast(this)));
+      ((SplashActivityComponent)generatedComponent()).injectSplashActivity(((SplashActivity)UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import t4.KeyValueStore
 import t4.StartupTasks
-import w.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 启动页
  */
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewModel>() {
 
     @Autowired
     @JvmField
@@ -90,7 +90,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                 scope = lifecycleScope,
                 onTick = {},
                 onFinish = {
-                    a_2.j().d("/main/activity_main")
+                    ARouter.getInstance().build("/main/activity_main")
                         .apply {
                             // An empty bookId or "0" opens the main screen without bookId and
                             // chapterId extras.

@@ -3,7 +3,7 @@ package com.quatetix.module.home
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.quatetix.lib.common.base.ui.activity.BaseActivity
 import com.quatetix.lib.common.base.viewmodel.NoViewModel
-import com.quatetix.module.home.databinding.ActivityMainBinding
+import com.draledor.playletdemo.databinding.ActivityMainBinding
 
 /**
  * Registered under this ARouter path, so other modules can open it by path alone.

@@ -18,7 +18,7 @@ import com.draledor.playletdemo.databinding.DialogPrivacyLayoutBinding
 import com.quatetix.lib.common.base.ui.BaseDialog
 import com.quatetix.lib.common.base.viewmodel.NoViewModel
 import app.AppInfoProvider
-import w.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Outside taps don't cancel this dialog and back is consumed, so only the agree and disagree
@@ -78,14 +78,14 @@ class PrivacyDialogFragment : BaseDialog<DialogPrivacyLayoutBinding, NoViewModel
          * Opens the "/common/web" route with a fixed webUrl extra.
          */
         override fun onClick(widget: View) {
-            a_2.j().d("/common/web").withString("webUrl", "https://test-api.drama.example/userAgreement").navigation()
+            ARouter.getInstance().build("/common/web").withString("webUrl", "https://test-api.drama.example/userAgreement").navigation()
         }
     }
 
     /*隐私协政策*/
     class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            a_2.j().d("/common/web").withString("webUrl", "https://api.drama.example/privacyPolicy").navigation()
+            ARouter.getInstance().build("/common/web").withString("webUrl", "https://api.drama.example/privacyPolicy").navigation()
         }
     }
 

@@ -17,7 +17,7 @@ import com.quatetix.lib.common.base.ui.BaseDialog
 import com.quatetix.lib.common.base.viewmodel.NoViewModel
 import app.AppInfoProvider
 import app.TopActivityProvider
-import w.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * This is a second prompt. Here disagree exits the app instead of only dismissing.
@@ -67,14 +67,14 @@ class PrivacyDialogFragmentConfirm : BaseDialog<DialogPrivacyConfirmLayoutBindin
     /*用户协议*/
     class ConfirmUserAgreementSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            a_2.j().d("/common/web").withString("webUrl", "https://test-api.drama.example/userAgreement").navigation()
+            ARouter.getInstance().build("/common/web").withString("webUrl", "https://test-api.drama.example/userAgreement").navigation()
         }
     }
 
     /*隐私协政策*/
     class ConfirmPrivacyPolicySpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            a_2.j().d("/common/web").withString("webUrl", "https://api.drama.example/privacyPolicy").navigation()
+            ARouter.getInstance().build("/common/web").withString("webUrl", "https://api.drama.example/privacyPolicy").navigation()
         }
     }
 

@@ -4,6 +4,7 @@ import adloader.AdLoaderFactory
 import aderror.AdError2
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
+import com.alibaba.android.arouter.launcher.ARouter
 import com.quatetix.lib.common.base.model.AdBean
 import com.quatetix.lib.common.base.viewmodel.BaseViewModel
 import com.quatetix.module.main.model.bean.VersionBean
@@ -36,8 +37,8 @@ class MainViewModel @Inject constructor(val mainModel : MainRepository) : BaseVi
                 val data = result.data as VersionBean?
                 val bean = JsonParser.toJson(data, VersionBean::class.java)
                 val service: ICheckUpdatePageService =
-                    w.a_2.j().d("/main/").navigation() as ICheckUpdatePageService
-                service.showUpdateDialog(activity, bean, isShowToast)
+                    ARouter.getInstance().build("/main/service_check_update").navigation() as ICheckUpdatePageService
+                service.showUpdateDialog(activity, bean, data?.isForcedUpdate == true)
             }.onFailure { }
 
         }
@@ -59,7 +60,7 @@ class MainViewModel @Inject constructor(val mainModel : MainRepository) : BaseVi
 
     fun getInteractionAd(activity: Activity) {
         val iUserinfoService =
-            w.a_2.j().d("/account/service_user_info").navigation() as IUserinfoService
+            ARouter.getInstance().build("/account/service_user_info").navigation() as IUserinfoService
 
         //开关开启&&不是VIP
         if (AdSwitchConfig.isInsertScreenEnabled() && !iUserinfoService.isVip()) {
@@ -104,7 +105,7 @@ class MainViewModel @Inject constructor(val mainModel : MainRepository) : BaseVi
             viewModelScope.launch {
 
                 runCatching {
-                    val result = mainModel.fetchInteractionAdList()
+                    val result = mainModel.fetchInteractionAd()
                     interactionAdBeans = result.data as List<AdBean>?
                     loadInteractionAd()
 

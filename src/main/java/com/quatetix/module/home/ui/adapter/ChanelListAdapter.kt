@@ -67,7 +67,8 @@ open class ChanelListAdapter : BaseMultiItemQuickAdapter<ChannelData, BaseViewHo
             // because holders are recycled.
             if (isRank) {
                 tvRank.visibility = View.VISIBLE
-                when (holder.adapterPosition) {
+                // The rank counts the drama rows above this one, so ad rows do not shift it.
+                when (data.take(holder.adapterPosition).count { it.itemType == ChannelItemType.TYPE_RECOMMEND }) {
                     0 -> {
                         tvRank.setBackgroundResource(R.drawable.home_ic_rank_no1)
                         tvRank.text = String.format(text, 1)

@@ -35,7 +35,7 @@ import adloader.AdLoaderFactory
 import aderror.AdError
 
 @AndroidEntryPoint
-class ChannelFragment : BaseFragment<HomeFragmentChannelLayoutBinding, HomeViewModel>() {
+class ChannelFragment : Hilt_ChannelFragment<HomeFragmentChannelLayoutBinding, HomeViewModel>() {
     companion object {
         /**
          * url travels in the arguments so it survives re-creation; initView reads it back.
@@ -61,7 +61,7 @@ class ChannelFragment : BaseFragment<HomeFragmentChannelLayoutBinding, HomeViewM
 
         // url is assigned in initView; while it is null, no channel request is made.
         url?.let {
-            observerKt(viewModel.getChannel(it)) {
+            viewModel.getChannel(it).observerKt {
                 // An empty result keeps the current list, so the empty view stays visible.
                 if (it.isNotEmpty()) {
                     channelListAdapter.setList(it)
@@ -69,7 +69,7 @@ class ChannelFragment : BaseFragment<HomeFragmentChannelLayoutBinding, HomeViewM
             }
         }
 
-        observerKt(viewModel.getRecommendAd()) {
+        viewModel.getRecommendAd().observerKt {
             LogUtil.log("selfRenderingAd", "返回广告: $it")
 
             // The returned ads are only logged; the request always uses this fixed AdBean.
@@ -140,12 +140,12 @@ class ChannelFragment : BaseFragment<HomeFragmentChannelLayoutBinding, HomeViewM
             ?: AdLoaderFactory.create(adBean.adPlatform).createSelfRenderingAd(
                 activity,
                 adBean.adId//自渲染广告代码位
-            )
+            )?.also { selfRenderAdMap[adBean.adPlatform] = it }
 
         selfRenderingAd?.apply {
             this.setAdInteractionListener(object :
                 ISelfRenderingAd.SelfRenderingAdInteractionListener {
-                override fun onSelfRenderAdsLoaded(list: List<Any>?) {
+                override fun onSelfRenderAdsLoaded(list: List<*>?) {
                     //self render ad
                     LogUtil.log("selfRenderingAd", "onAdDataReturn:  广告返回成功 ")
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/home/fragment_home")
-class HomeFragment :HomeBaseFragment<HomeFragmentLayoutHomeBinding,HomeViewModel>(){
+class HomeFragment :Hilt_HomeFragment<HomeFragmentLayoutHomeBinding,HomeViewModel>(){
     override fun getLayoutId(): Int {
         return R.layout.home_fragment_layout_home
     }
@@ -20,9 +20,9 @@ class HomeFragment :HomeBaseFragment<HomeFragmentLayoutHomeBinding,HomeViewModel
     override fun initView() {
         super.initView()
 
-        immersionBar.T2(true)
-            .X2(binding.statusView)
-            .a1()
+        immersionBar.statusBarDarkFont(true)
+            .statusBarView(binding.statusView)
+            .init()
 
         // Titles and the fragment list below are paired by index, so both must keep the same
         // length and order.

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import injector.MainActivity_GeneratedInjector;
+import mainui.ActivityInjection;
 
 public abstract class Hilt_MainActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
@@ -80,8 +80,8 @@ public abstract class Hilt_MainActivity<V extends ViewDataBinding, VM extends Ba
         if (!injected) {
             injected = true;
             // The cast only works if the activity component implements
-            // MainActivity_GeneratedInjector; otherwise it throws ClassCastException.
-            MainActivity_GeneratedInjector injector = ((MainActivity_GeneratedInjector) generatedComponent());
+            // ActivityInjection; otherwise it throws ClassCastException.
+            ActivityInjection injector = ((ActivityInjection) generatedComponent());
             injector.injectMainActivity(UnsafeCasts.unsafeCast(this));
         }
     }

@@ -1,0 +1,23 @@
+package app.home.inject;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Key of the @HiltViewModel HomeViewModel in the view-model key set.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class HomeViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HomeViewModelModule.HomeViewModelKeyModule.provide());
+  }
+}

@@ -1,0 +1,17 @@
+package splash;
+
+import com.quatetix.playletapp.SplashActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SplashActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SplashActivityComponent {
+  void injectSplashActivity(SplashActivity splashActivity);
+}
