@@ -29,10 +29,10 @@ import com.kwad.sdk.api.KsNativeAd
 import com.qq.e.ads.nativ.NativeUnifiedADData
 
 import config.AdSwitchConfig
-import utils.AdTrackReporter
+import util.AdTrackReporter
 import utils.LogUtil
 import adloader.AdLoaderFactory
-import aderror.AdError
+import adbean.AdError2 as AdError
 
 @AndroidEntryPoint
 class ChannelFragment : Hilt_ChannelFragment<HomeFragmentChannelLayoutBinding, HomeViewModel>() {
@@ -137,7 +137,7 @@ class ChannelFragment : Hilt_ChannelFragment<HomeFragmentChannelLayoutBinding, H
         // A loader cached under adPlatform is reused; otherwise the factory builds one for this
         // activity.
         val selfRenderingAd: ISelfRenderingAd? = selfRenderAdMap[adBean.adPlatform]
-            ?: AdLoaderFactory.create(adBean.adPlatform).createSelfRenderingAd(
+            ?: AdLoaderFactory.getFactory(adBean.adPlatform).createSelfRenderingAd(
                 activity,
                 adBean.adId//自渲染广告代码位
             )?.also { selfRenderAdMap[adBean.adPlatform] = it }
