@@ -1,7 +1,10 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.quatetix.module.main.serviceimpl.IAppInnerShowDialogServiceImpl;
+import com.quatetix.module.main.serviceimpl.ICheckUpdatePageServiceImpl;
 
 import java.util.Map;
 
@@ -12,5 +15,7 @@ import java.util.Map;
 public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.quatetix.module.provider.contract.IAppInnerShowDialogService", RouteMeta.build(RouteType.PROVIDER, IAppInnerShowDialogServiceImpl.class, "/main/service_interaction_ad", "main", null, -1, -2147483648));
+    providers.put("com.quatetix.module.provider.contract.ICheckUpdatePageService", RouteMeta.build(RouteType.PROVIDER, ICheckUpdatePageServiceImpl.class, "/main/service_check_update", "main", null, -1, -2147483648));
   }
 }

@@ -13,5 +13,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("common", ARouter$$Group$$common.class);
+    routes.put("home", ARouter$$Group$$home.class);
+    routes.put("main", ARouter$$Group$$main.class);
+    routes.put("playlet", ARouter$$Group$$playlet.class);
   }
 }

@@ -25,14 +25,13 @@ class ChannelData : MultiItemEntity {
     var pic = ""
     var chapters = 0
     /**
-     * Drives getItemType, so the adapter picks the card layout unless a row is marked TYPE_AD.
+     * Drives itemType, so the adapter picks the card layout unless a row is marked TYPE_AD.
      */
     var type = ChannelItemType.TYPE_RECOMMEND
     /**
      * Set only on ad rows, where the adapter casts it to View.
      */
     var adView :Any? = null
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }

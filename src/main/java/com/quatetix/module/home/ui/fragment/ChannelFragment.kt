@@ -89,7 +89,7 @@ class ChannelFragment : Hilt_ChannelFragment<HomeFragmentChannelLayoutBinding, H
         channelListAdapter.isRankPage(url == "rank")
         // The adapter now holds this same list object, so later writes to data show up in the
         // adapter.
-        channelListAdapter.data = data
+        channelListAdapter.setNewInstance(data)
 
         // The span count here must match the 2 passed to GridSpaceItemDecoration.
         val layoutManager = GridLayoutManager(activity, 2)
