@@ -11,7 +11,7 @@ import com.quatetix.lib.common.base.extension.appContext
 object StartupTasks {
     @JvmStatic
     fun run() {
-        val channel = AppInfoUtils.getChannel()
+        val channel = AppInfoProvider.getChannel()
         AdConfig.AdConfigBuilder()
             .setAppId("YOUR_AD_APP_ID")
             .setAppName(AppInfoProvider.appName())

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import app.AppInfoProvider
 import app.main.repository.MainRepository
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
@@ -44,7 +45,7 @@ class ICheckUpdatePageServiceImpl : ICheckUpdatePageService {
         (act as FragmentActivity).lifecycleScope.launch {
             runCatching {
                 val bean = repository.fetchVersion().data as VersionBean?
-                if (bean != null && compareVersion(bean.version, currentVersion(act)) > 0) {
+                if (bean != null && compareVersion(bean.version, AppInfoProvider.getVersion()) > 0) {
                     showUpdateDialog(act, Gson().toJson(bean), bean.isForcedUpdate)
                 } else if (isShowLoading) {
                     ToastUtil.makeText(act, "已是最新版本", 0).show()
@@ -58,7 +59,7 @@ class ICheckUpdatePageServiceImpl : ICheckUpdatePageService {
      */
     override fun showUpdateDialog(act: Activity, newVersionCode: String, isForceUpdate: Boolean?) {
         val bean = runCatching { Gson().fromJson(newVersionCode, VersionBean::class.java) }.getOrNull() ?: return
-        val current = currentVersion(act)
+        val current = AppInfoProvider.getVersion()
         if (compareVersion(bean.version, current) <= 0) return
         val force = isForceUpdate == true || compareVersion(current, bean.minSupportVersion) < 0
         val dialog = UpdateTipDialog.newInstance(bean.updateInfo.orEmpty(), force)
@@ -68,9 +69,6 @@ class ICheckUpdatePageServiceImpl : ICheckUpdatePageService {
         }
         dialog.show((act as FragmentActivity).supportFragmentManager, "updateTip")
     }
-
-    private fun currentVersion(act: Activity): String? =
-        runCatching { act.packageManager.getPackageInfo(act.packageName, 0).versionName }.getOrNull()
 
     /**
      * Compares dotted versions number by number ("1.10.0" > "1.9"); a missing part counts as 0.
