@@ -122,8 +122,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewMode
 
     override fun initView() {
         super.initView()
-        // Without the privacy prompt, the steps in initialized() are skipped and inMain runs
-        // directly.
+        // Without the privacy prompt (consent given at an earlier launch), the start-up tasks run
+        // again and inMain follows; the other steps of initialized() are skipped.
         if (AdSwitchConfig.shouldShowPrivacy) {
             val listener = object : PrivacyDialogFragment.OnPrivacyDialogFragmentClickListener {
                 override fun onAgree() {
@@ -161,6 +161,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewMode
             }
             privacyDialog.show(supportFragmentManager, "privacy")
         } else {
+            StartupTasks.run()
             inMain()
         }
     }
