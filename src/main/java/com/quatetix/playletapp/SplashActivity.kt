@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import t4.KeyValueStore
 import t4.StartupTasks
-import w.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 启动页
  */
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewModel>() {
 
     @Autowired
     @JvmField
@@ -90,7 +90,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                 scope = lifecycleScope,
                 onTick = {},
                 onFinish = {
-                    a_2.j().d("/main/activity_main")
+                    ARouter.getInstance().build("/main/activity_main")
                         .apply {
                             // An empty bookId or "0" opens the main screen without bookId and
                             // chapterId extras.
@@ -122,8 +122,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun initView() {
         super.initView()
-        // Without the privacy prompt, the steps in initialized() are skipped and inMain runs
-        // directly.
+        // Without the privacy prompt (consent given at an earlier launch), the start-up tasks run
+        // again and inMain follows; the other steps of initialized() are skipped.
         if (AdSwitchConfig.shouldShowPrivacy) {
             val listener = object : PrivacyDialogFragment.OnPrivacyDialogFragmentClickListener {
                 override fun onAgree() {
@@ -161,6 +161,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
             }
             privacyDialog.show(supportFragmentManager, "privacy")
         } else {
+            StartupTasks.run()
             inMain()
         }
     }
