@@ -15,5 +15,10 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("account", ARouter$$Group$$account.class);
     routes.put("setting", ARouter$$Group$$setting.class);
+    routes.put("follow", ARouter$$Group$$follow.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
+    routes.put("home", ARouter$$Group$$home.class);
+    routes.put("main", ARouter$$Group$$main.class);
+    routes.put("playlet", ARouter$$Group$$playlet.class);
   }
 }

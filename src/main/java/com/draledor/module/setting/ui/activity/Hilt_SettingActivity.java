@@ -70,7 +70,7 @@ public abstract class Hilt_SettingActivity<V extends ViewDataBinding, VM extends
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((SettingActivityEntryPoint) this.generatedComponent()).inject(UnsafeCasts.<SettingActivity>unsafeCast(this));
+            ((SettingActivityEntryPoint) this.generatedComponent()).inject((SettingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 @AndroidEntryPoint
 class MemberExpireTipDialog :
-    BaseDialogFragment<MineDialogMemberExpireLayoutBinding, MineViewModel>() {
+    Hilt_MemberExpireTipDialog<MineDialogMemberExpireLayoutBinding, MineViewModel>() {
 
     @JvmField
     @Autowired
