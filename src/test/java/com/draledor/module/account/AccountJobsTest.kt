@@ -13,7 +13,7 @@ import com.draledor.module.account.ui.dialog.CancelAccountDialogFragment
 import com.draledor.module.account.ui.dialog.NormalLoginDialogFragment
 import com.draledor.module.setting.ui.activity.SettingActivity
 import user.UserManager
-import n4.AppEventBus
+import bus.LiveDataBus as AppEventBus
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,12 +25,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.Executors
 
 /** Login, user service, charge, cancel and settings against the server stand-in, from the app's own start. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = AccountTestApp::class)
 class AccountJobsTest {
     companion object {
         private val server = BackendServer()

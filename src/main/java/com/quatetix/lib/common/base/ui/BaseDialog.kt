@@ -1,5 +1,7 @@
 package com.quatetix.lib.common.base.ui
 
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +26,13 @@ import com.alibaba.android.arouter.launcher.ARouter
  * type arguments to pick the ViewModel class.
  */
 abstract class BaseDialog<V:ViewDataBinding, VM:BaseViewModel> :DialogFragment() {
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = savedStateExtras(arguments)
+
     lateinit var binding: V
     var viewModel: VM? = null
 

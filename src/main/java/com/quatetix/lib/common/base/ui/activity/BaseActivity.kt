@@ -1,5 +1,8 @@
 package com.quatetix.lib.common.base.ui.activity
 
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.quatetix.lib.common.base.ui.savedStateExtras
 import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
@@ -34,6 +37,13 @@ import com.alibaba.android.arouter.launcher.ARouter
  * fails there.
  */
 abstract class BaseActivity<V:ViewDataBinding,VM: BaseViewModel> : AppCompatActivity() {
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = savedStateExtras(intent?.extras)
+
     lateinit var binding: V
     lateinit var viewModel: VM
     lateinit var immersionBar: ImmersionBar

@@ -1,5 +1,8 @@
 package com.quatetix.lib.common.base.ui.fragment
 
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.quatetix.lib.common.base.ui.savedStateExtras
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +37,13 @@ import java.lang.reflect.Type
  *
  */
 abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment() {
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = savedStateExtras(arguments)
+
 
     lateinit var binding: V
     lateinit var viewModel: VM
