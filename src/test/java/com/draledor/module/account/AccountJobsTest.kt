@@ -17,7 +17,6 @@ import bus.LiveDataBus as AppEventBus
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.util.concurrent.Executors
 
 /** Login, user service, charge, cancel and settings against the server stand-in, from the app's own start. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +52,7 @@ class AccountJobsTest {
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; last toast: ${toast()}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
@@ -77,8 +75,9 @@ class AccountJobsTest {
         val viewModel = service.accountViewModel
         viewModel.sendAuthCode(phone)
         waitFor("code sent") { server.sentCode(phone) != null }
+        val infos = countEvents("refresh_user_info_success")
         viewModel.authCodeLogin(phone, server.sentCode(phone)!!)
-        waitFor("user info") { service.isLogin() && service.getUserId().isNotEmpty() }
+        waitFor("user info") { service.isLogin() && infos[0] > 0 }
     }
 
     @Test
@@ -123,28 +122,29 @@ class AccountJobsTest {
         assertFalse(service.isLogin())
 
         loginBySms("13800000002")
-        val executor = Executors.newSingleThreadExecutor()
         val access = UserManager.getTokenInfo()!!.accessToken
-        val refreshed = executor.submit<String> { service.syncRefreshToken("Bearer $access") }.get()
-        assertNotEquals(access, refreshed)
-        assertEquals(refreshed, UserManager.getTokenInfo()!!.accessToken)
+        server.advanceClock(3L * 3600) // the access token has expired: HTTP 401, refreshed, the call sent again
+        val infos = countEvents("refresh_user_info_success")
+        service.refreshUserInfo()
+        waitFor("user info after the refresh") { infos[0] > 0 && UserManager.getTokenInfo()!!.accessToken != access }
         assertTrue(service.isLogin())
 
-        server.advanceClock(31L * 86400) // the refresh token has expired: -102
-        val guest = executor.submit<String> { service.syncRefreshToken("Bearer $refreshed") }.get()
-        assertTrue(guest.isNotEmpty())
-        assertEquals(guest, UserManager.getTokenInfo()!!.accessToken)
+        server.advanceClock(31L * 86400) // the refresh token has expired too: -102, a guest session
+        service.refreshUserInfo()
+        waitFor("guest session") { UserManager.getTokenInfo()?.isNormalLogin == false && UserManager.getUserInfo() != null }
         assertFalse(service.isLogin())
+        assertTrue(service.getNickname().startsWith("游客"))
     }
 
     @Test
     fun chargeNeedsProductAndLoginAndAPaidPayment() {
         service.bindGuestUser()
         waitFor("guest token") { UserManager.getTokenInfo() != null }
-        val charge = Robolectric.buildActivity(ChargeActivity::class.java, Intent().putExtra("fromMember", false))
-            .setup().get()
+        val controller = Robolectric.buildActivity(ChargeActivity::class.java, Intent().putExtra("fromMember", false))
+        val charge = controller.create().get()
         charge.binding.tvCharge.performClick() // before the products have arrived
         assertEquals(string(R.string.account_select_product_tip), toast())
+        controller.start().resume().visible()
         waitFor("first product selected") { charge.product != null }
         charge.binding.tvCharge.performClick()
         waitFor("guest refused") { toast() == "请先登录后再充值" }
