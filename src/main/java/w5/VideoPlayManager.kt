@@ -22,10 +22,10 @@ import n4.AppEvents
 import t4.ReadRecordTracker
 import t4.JsonParser
 import t4.LogUtil
-import v2.PlayerListener
+import listener.PlayerListener
 import w.a_2
 import app.video.inject.VideoRepository
-import app.book.FollowVideo2
+import entity.FollowVideo
 
 class VideoPlayManager(val model: VideoRepository) {
     private val tag: String = "VideoPlayManager"
@@ -98,7 +98,7 @@ class VideoPlayManager(val model: VideoRepository) {
                         hasFollow = true
                         val s = JsonParser.toJson(
                             buildPlayInfo(videoDetailBean),
-                            FollowVideo2::class.java
+                            FollowVideo::class.java
                         )
                         val goToMain =
                             a_2.j().d("/follow/service_follow").navigation() as IFollowService
@@ -343,8 +343,7 @@ class VideoPlayManager(val model: VideoRepository) {
 
     // Loads details for every entry in the index window around playId that has none yet
     private suspend fun fetchAndShowVideo(playId: String) {
-        // An index of -1 from a playId not in playIds also ends here, so the window it produces
-        // depends on the formula below.
+        // An index of -1 from a playId not in playIds gives an empty window.
         updateIndexWindow(playIds.indexOf(playId))
         if (this.startIndex <= this.endIndex) {
 
@@ -414,6 +413,12 @@ class VideoPlayManager(val model: VideoRepository) {
 
     // Centers a window of windowSize entries on index, clamped to the end of playIds
     fun updateIndexWindow(index: Int) {
+        // An index that is not in playIds (-1) gives an empty window, so nothing is fetched.
+        if (index < 0) {
+            startIndex = 0
+            endIndex = -1
+            return
+        }
         // Index 0 is special-cased because the formula would give a start of -1 there. Index 1
         // already gives 0.
         if (index == 0) {
@@ -438,13 +443,13 @@ class VideoPlayManager(val model: VideoRepository) {
 
 
     /**
-     * The arguments are positional and follow the FollowVideo2 constructor order. The two constant
+     * The arguments are positional and follow the FollowVideo constructor order. The two constant
      * arguments are always "" and false, and the user id comes from the user info service.
      */
-    fun buildPlayInfo(videoDetailBean: VideoDetailBean): FollowVideo2 {
+    fun buildPlayInfo(videoDetailBean: VideoDetailBean): FollowVideo {
         val goToMain = a_2.j().d("/account/service_user_info")
             .navigation() as IUserinfoService
-        val followVideo = FollowVideo2(
+        val followVideo = FollowVideo(
             videoDetailBean.bookId, videoDetailBean.bookName, videoDetailBean.chapterOrder,
             videoDetailBean.chapters, videoDetailBean.chapterCount, videoDetailBean.coverUrl,
             videoDetailBean.introduce, videoDetailBean.completed, videoDetailBean.chapterId,

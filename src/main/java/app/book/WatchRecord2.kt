@@ -4,11 +4,10 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room names the table after the class, WatchRecord2, so renaming the class points it at a
- * different table. bookId is the primary key, so a book has one row at most. Every field has a
- * default, so Kotlin also emits a no-argument constructor.
+ * The table keeps the record's original name, WatchRecord, which the DAO queries. bookId is
+ * the primary key, so a book has one row at most. Every field has a default, so Kotlin also emits a no-argument constructor.
  */
-@Entity
+@Entity(tableName = "WatchRecord")
 data class WatchRecord2(
     @PrimaryKey
     var bookId: String = "",

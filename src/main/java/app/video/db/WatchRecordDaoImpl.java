@@ -90,16 +90,16 @@ public final class WatchRecordDaoImpl implements WatchRecordDao {
         } else {
           stmt.bindString(12, value.getIntroduce());
         }
-        stmt.bindLong(13, value.getIsCompleted());
-        if (value.getIsOld() == null) {
+        stmt.bindLong(13, value.isCompleted());
+        if (value.isOld() == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, value.getIsOld());
+          stmt.bindString(14, value.isOld());
         }
         final int _tmp_2;
-        _tmp_2 = value.getIsPop() ? 1 : 0;
+        _tmp_2 = value.isPop() ? 1 : 0;
         stmt.bindLong(15, _tmp_2);
-        stmt.bindLong(16, value.getIsVip());
+        stmt.bindLong(16, value.isVip());
         if (value.getNextChapterId() == null) {
           stmt.bindNull(17);
         } else {

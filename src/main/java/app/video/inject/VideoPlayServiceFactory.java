@@ -11,12 +11,12 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Factory for VideoPlayRepository that takes its VideoPlayService from an injected provider.
+ * Factory for VideoRepository that takes its VideoPlayService from an injected provider.
  */
 @QualifierMetadata
 @DaggerGenerated
 @ScopeMetadata
-public final class VideoPlayServiceFactory implements DependencyFactory<VideoPlayRepository> {
+public final class VideoPlayServiceFactory implements DependencyFactory<VideoRepository> {
 
   public final Provider<VideoPlayService> videoPlayServiceProvider;
 
@@ -25,7 +25,7 @@ public final class VideoPlayServiceFactory implements DependencyFactory<VideoPla
   }
 
   @Override
-  public VideoPlayRepository get() {
+  public VideoRepository get() {
     // Each call builds a new repository and asks the provider for the service again, so instances
     // are never shared here.
     return newInstance(videoPlayServiceProvider.get());
@@ -36,7 +36,7 @@ public final class VideoPlayServiceFactory implements DependencyFactory<VideoPla
     return new VideoPlayServiceFactory(videoPlayServiceProvider);
   }
 
-  public static VideoPlayRepository newInstance(VideoPlayService videoPlayService) {
-    return new VideoPlayRepository(videoPlayService);
+  public static VideoRepository newInstance(VideoPlayService videoPlayService) {
+    return new VideoRepository(videoPlayService);
   }
 }

@@ -2,7 +2,7 @@ package app.video.inject
 
 import android.content.Context
 import app.book.WatchRecord2
-import app.recommend.NextRecommendBean
+import recommend.NextRecommendBean
 import com.draledor.aliyunlistplayer.bean.VideoDetailBean
 import com.quatetix.lib.common.base.model.BaseModel
 import com.quatetix.module.player.model.data.UserWatchDataBase
@@ -28,14 +28,14 @@ class VideoRepository @Inject constructor(val videoPlayService: VideoPlayService
      * This is not a suspend function, so the query runs on whatever thread calls it.
      */
     fun findVideoDetail(context: Context, playId: String): VideoDetailBean? {
-        return UserWatchDataBase.getInstance(context).videoDetailDao().queryByPlayId(playId)
+        return UserWatchDataBase.getInstance(context).videoDetailDao().findByPlayId(playId)
     }
 
     /**
      * This is not suspend either, so the lookup runs on the calling thread.
      */
     fun findWatchRecord(context: Context, bookId: String): WatchRecord2? {
-        return UserWatchDataBase.getInstance(context).watchRecordDao().queryByBookId(bookId)
+        return UserWatchDataBase.getInstance(context).watchRecordDao().findByBookId(bookId)
     }
 
     suspend fun getNextRecommend(bookId: String): NextRecommendBean? {
@@ -73,7 +73,7 @@ class VideoRepository @Inject constructor(val videoPlayService: VideoPlayService
     }
 
     suspend fun saveVideoDetail(context: Context, videoDetailBean: VideoDetailBean): Long =
-        UserWatchDataBase.getInstance(context).videoDetailDao().insert(videoDetailBean)
+        UserWatchDataBase.getInstance(context).videoDetailDao().insertAndReturnId(videoDetailBean)
 
 
     /**

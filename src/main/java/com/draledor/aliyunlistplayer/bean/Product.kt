@@ -2,7 +2,7 @@ package com.draledor.aliyunlistplayer.bean
 
 import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Product(

@@ -1,7 +1,7 @@
 package com.draledor.aliyunlistplayer.bean
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Can be parcelled whole because each Product in the list is Parcelable too.

@@ -1,7 +1,7 @@
 package com.draledor.aliyunlistplayer.bean
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the Parcelable code; all four strings are required and non-null.

@@ -31,6 +31,8 @@ import com.draledor.aliyunlistplayer.adapter.PagerLayoutManager;
 import com.draledor.aliyunlistplayer.bean.VideoDataBox;
 import com.draledor.aliyunlistplayer.bean.VideoDetailBean;
 import com.draledor.aliyunlistplayer.bean.VodConfig;
+import com.quatetix.player.view.AlivcSwipeRefreshLayout;
+import com.quatetix.player.view.RecyclerViewEmptySupport;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -166,7 +168,7 @@ public class AliyunListPlayerView extends FrameLayout {
         }
         if (currentVideo == null) return;
         for (PlayerListener callback : callbacks) {
-            callback.onPlayerPrepared(currentVideo);
+            callback.onVideoStarted(currentVideo);
         }
     }
 
@@ -188,7 +190,7 @@ public class AliyunListPlayerView extends FrameLayout {
         Log.d(TAG, "startPlay:  onError " + errorInfo.getMsg() + "===" + errorInfo.getCode());
         if (currentVideo == null) return;
         for (PlayerListener callback : callbacks) {
-            callback.onPlayFailed(currentVideo, errorInfo);
+            callback.onVideoError(currentVideo, errorInfo);
         }
 
     }
@@ -274,7 +276,7 @@ public class AliyunListPlayerView extends FrameLayout {
     @SensorsDataInstrumented
     private void onSelectVideoClick(View v) {
         for (PlayerListener callback : callbacks) {
-            callback.onSelectVideo(playIndex, correlationTable);
+            callback.onShowVideoList(playIndex, correlationTable);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -286,7 +288,7 @@ public class AliyunListPlayerView extends FrameLayout {
             return;
         }
         for (PlayerListener callback : callbacks) {
-            callback.onLike(v, currentVideo);
+            callback.onLikeClick(v, currentVideo);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -298,7 +300,7 @@ public class AliyunListPlayerView extends FrameLayout {
             return;
         }
         for (PlayerListener callback : callbacks) {
-            callback.onFollow(v, currentVideo);
+            callback.onFollowClick(v, currentVideo);
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -353,12 +355,14 @@ public class AliyunListPlayerView extends FrameLayout {
                 @Override
                 public void onPageSelected(int position, boolean isBottom, View itemView) {
                     Log.d(TAG, "startPlay000: onPageSelected 000 " + position);
+                    // The watch time of the page left is reported once to every listener, then
+                    // restarts for the next page.
                     if (!callbacks.isEmpty() && playStarted) {
+                        playedDuration += (System.currentTimeMillis() - startTime);
                         for (PlayerListener callback : callbacks) {
-                            long curTime = System.currentTimeMillis();
-                            playedDuration += (curTime - startTime);
-                            callback.onPageWatched(playedDuration, currentVideo);
+                            callback.onVideoProgress(playedDuration, currentVideo);
                         }
+                        playedDuration = 0;
                     }
 
                     Log.d(TAG, "startPlay000: onPageSelected111  " + position);
@@ -368,13 +372,13 @@ public class AliyunListPlayerView extends FrameLayout {
                             lastPlayIndex != position) {
                         return;
                     }
-                    if (adapter.getItemCount() == position + 1 && hasMore) {
+                    if (adapter.getItemCount() == position + 1 && !hasMore) {
                         Toast.makeText(AliyunListPlayerView.this.getContext(), R.string.alivc_player_tip_last_video, Toast.LENGTH_SHORT).show();
                     }
                     // Example: 10 items and position 6 give remain 4, below LOAD_MORE_THRESHOLD.
                     // refreshing blocks further requests until appendData or setData clears it.
                     int remain = adapter.getItemCount() - position;
-                    if (remain < LOAD_MORE_THRESHOLD && !refreshing && !hasMore) {
+                    if (remain < LOAD_MORE_THRESHOLD && !refreshing && hasMore) {
                         refreshing = true;
                         loadMoreData();
                     }
@@ -382,6 +386,12 @@ public class AliyunListPlayerView extends FrameLayout {
                     // reads it to find which cover to hide.
                     playVideoAt(position);
                     playIndex = position;
+                    // Moves the listeners' detail window along with the playing page.
+                    if (currentVideo != null) {
+                        for (PlayerListener callback : callbacks) {
+                            callback.onVideoSelected(currentVideo);
+                        }
+                    }
                 }
             });
     }
@@ -389,6 +399,9 @@ public class AliyunListPlayerView extends FrameLayout {
     public final void loadMoreData() {
         if (this.refreshDataListener != null) {
             this.refreshDataListener.onLoadMore();
+        } else {
+            // Nobody can deliver more episodes, so the list is complete.
+            hasMore = false;
         }
     }
 
@@ -517,7 +530,7 @@ public class AliyunListPlayerView extends FrameLayout {
      * the overlay is detached.
      */
     public void playVideoAt(int position) {
-        if (position < 0 || position > videoList.size()) return;
+        if (position < 0 || position >= videoList.size()) return;
         playStarted = false;
         paused = false;
         playIconView.setVisibility(GONE);
@@ -549,7 +562,7 @@ public class AliyunListPlayerView extends FrameLayout {
             player.stop();
             player.setSurface(null);
             for (PlayerListener callback : callbacks) {
-                callback.onNeedPay(position, correlationTable.get(position));
+                callback.onChargeRequired(position, correlationTable.get(position));
             }
         } else if (!inBackground) {
             Log.d(TAG, "startPlay222: " + position + "===" + currentVideo);

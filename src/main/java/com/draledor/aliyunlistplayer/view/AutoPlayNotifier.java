@@ -15,7 +15,7 @@ public class AutoPlayNotifier implements Runnable {
     @Override
     public void run() {
         for (PlayerListener callback : view.callbacks) {
-            callback.onAutoPlayNext(view.currentVideo);
+            callback.onVideoCompleted(view.currentVideo);
         }
     }
 }

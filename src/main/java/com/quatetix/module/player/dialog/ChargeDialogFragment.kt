@@ -27,7 +27,7 @@ import k4.AdSwitchConfig
 import n4.AppEventBus
 import t4.AdTrackReporter
 import t4.AppLog
-import t5.ProductClickListener
+import listener.ProductClickListener
 import w6.AdLoaderFactory
 import y6.AdErrorInfo
 

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.draledor.aliyunlistplayer.bean.VideoDataBox
 import com.quatetix.lib.common.base.extension.dpToPx
-import com.quatetix.lib.common.base.ui.BaseDialog
 import com.quatetix.lib.common.base.ui.decoration.GridSpaceItemDecoration
 import com.quatetix.module.player.R
 import com.quatetix.module.player.adapter.VideoEndRecommendAdapter
@@ -22,7 +21,7 @@ import app.book.RecommendBook2
 
 @AndroidEntryPoint
 class VideoEndRecommendDialog :
-    BaseDialog<PlayDialogVideoEndRecommendLayoutBinding, VideoPlayViewModel>() {
+    Hilt_VideoEndRecommendDialog<PlayDialogVideoEndRecommendLayoutBinding, VideoPlayViewModel>() {
     var adapter: VideoEndRecommendAdapter? = null
     var videoDataBox: VideoDataBox? = null
 
@@ -51,7 +50,7 @@ class VideoEndRecommendDialog :
         LiveDataBus.get<String>("follow_video_status_change")
             .observe(this) {
                 videoDataBox?.let {
-                    val videoInfo = it.getVideoDetailBean()!!
+                    val videoInfo = it.videoDetailBean!!
                     binding.tvTip.text = "已看至《${videoInfo.bookName}》最新一集"
                     binding.tvFollow.isEnabled = !videoInfo.hasFollow
                 }
@@ -62,7 +61,7 @@ class VideoEndRecommendDialog :
         // appending to it. `adapter!!` requires initView to have created the adapter first.
         viewModel?.recommendDramaLiveData?.observe(this) { it ->
             adapter!!.data.clear()
-            adapter!!.data.addAll(it)
+            adapter!!.data.addAll(it.orEmpty())
             adapter!!.notifyDataSetChanged()
         }
     }
@@ -101,7 +100,7 @@ class VideoEndRecommendDialog :
         // Only takes effect if setVideoInfo ran before the view was built. The follow button stays
         // enabled only while the drama is not followed.
         videoDataBox?.let {
-            val videoInfo = it.getVideoDetailBean()!!
+            val videoInfo = it.videoDetailBean!!
             binding.tvTip.text = "已看至《${videoInfo.bookName}》最新一集"
             binding.tvFollow.isEnabled = !videoInfo.hasFollow
         }

@@ -36,7 +36,7 @@ class VideoSelectedDialog(
     override fun initView() {
         super.initView()
         // currentIndex must be a valid index into dataBoxList. An empty list throws here.
-        binding.tvName.text = dataBoxList[currentIndex].getVideoDetailBean()?.bookName
+        binding.tvName.text = dataBoxList[currentIndex].videoDetailBean?.bookName
         binding.tvUpdate.text = "更新至${dataBoxList.size}集"
 
         // Finds the page holding the current episode and its offset on that page. For example, 65

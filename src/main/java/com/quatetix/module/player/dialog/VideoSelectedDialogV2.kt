@@ -39,7 +39,7 @@ class VideoSelectedDialogV2(
         // currentIndex must be a valid index into dataBoxList, so an empty list throws here. The
         // title comes from dramaDetail, not from the list.
         val bean = dataBoxList[currentIndex]
-        binding.tvName.text = dramaDetail.getBookName()
+        binding.tvName.text = dramaDetail.bookName
         binding.tvUpdate.text = "更新至${dataBoxList.size}集"
 
         // Finds the page holding the current episode and its offset on that page. For example, 31

@@ -11,10 +11,10 @@ import com.quatetix.module.provider.contract.IVideoDetailCacheService
 @Route(path = "/play/service_cache_video_detail")
 class IVideoDetailCacheServiceImpl : IVideoDetailCacheService {
     /**
-     * Opens a new database and deletes all cached video details synchronously, on the calling
+     * Deletes all cached video details synchronously, on the calling
      * thread.
      */
     override fun clearCache() {
-        UserWatchDataBase.buildDatabase(BaseApplication.getContext()).videoDetailDao().deleteAll()
+        UserWatchDataBase.getInstance(BaseApplication.getContext()).videoDetailDao().deleteAll()
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import di.VideoPlay2Component;
+import videoplay.VideoPlay2Component;
 
 import com.quatetix.lib.common.base.ui.activity.BaseActivity;
 import com.quatetix.lib.common.base.viewmodel.BaseViewModel;

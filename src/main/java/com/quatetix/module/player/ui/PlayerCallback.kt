@@ -8,7 +8,7 @@ import com.quatetix.lib.common.R
 import com.quatetix.module.player.dialog.ChargeDialogFragment
 import com.quatetix.module.player.dialog.VideoSelectedDialog
 import t4.TopActivityProvider
-import v2.PlayerListener
+import listener.PlayerListener
 import w.ARouter
 
 class PlayerCallback(private val activity: VideoPlayActivity) : PlayerListener{
@@ -40,7 +40,7 @@ class PlayerCallback(private val activity: VideoPlayActivity) : PlayerListener{
         // have not arrived yet.
         if (videoDataBox.videoDetailBean != null) {
             val adList = activity.viewModel.unLockAdLiveData.value
-            val df = ChargeDialogFragment(videoDataBox.videoDetailBean!!, adList)
+            val df = ChargeDialogFragment(videoDataBox.videoDetailBean!!, adList?.toMutableList())
             df.show(activity.supportFragmentManager, "charge")
         }
     }
@@ -49,9 +49,9 @@ class PlayerCallback(private val activity: VideoPlayActivity) : PlayerListener{
         val videoDetailBean = bean
         //记录阅读历史
         activity.viewModel.postReadRecord(
-            videoDetailBean.getBookId(),
-            videoDetailBean.getChapterId(),
-            videoDetailBean.getChapterOrder().toString()
+            videoDetailBean.bookId,
+            videoDetailBean.chapterId,
+            videoDetailBean.chapterOrder.toString()
         )
         activity.viewModel.saveWatchRecord(videoDetailBean)
     }
@@ -75,7 +75,7 @@ class PlayerCallback(private val activity: VideoPlayActivity) : PlayerListener{
     override fun onVideoProgress(progress: Long, videoDetailBean: VideoDetailBean) {
         // Progress arrives in milliseconds and is sent as whole seconds by integer division, so
         // 65432 becomes "65".
-        activity.viewModel.postReadDuration(videoDetailBean.getBookId(), videoDetailBean.getChapterId(), videoDetailBean.getChapterOrder().toString(), (progress / 1000).toString())
+        activity.viewModel.postReadDuration(videoDetailBean.bookId, videoDetailBean.chapterId, videoDetailBean.chapterOrder.toString(), (progress / 1000).toString())
     }
 
     override fun onVideoError(videoDetailBean: VideoDetailBean, errorInfo: ErrorInfo) {

@@ -10,7 +10,6 @@ import com.draledor.aliyunlistplayer.bean.VideoDataBox
 import com.quatetix.lib.common.base.application.BaseApplication
 import com.quatetix.lib.common.base.extension.dpToPx
 import com.quatetix.lib.common.base.extension.statusBarHeight
-import com.quatetix.lib.common.base.ui.activity.BaseActivity
 import com.quatetix.module.player.R
 import com.quatetix.module.player.databinding.PlayActivityVideoPlayBinding
 import com.quatetix.module.player.dialog.VideoSelectedDialog
@@ -21,12 +20,12 @@ import n4.LiveDataBus
 import t4.Logger
 import v4.UiState
 import v5.VideoSelectListener
-import video.player.PlayStateListener
-import video.player.VideoPlayManager
+import w5.PlayStateListener
+import w5.VideoPlayManager
 
 @AndroidEntryPoint
 @Route(path = "/play/activity_play_video2")
-class VideoPlayActivity : BaseActivity<PlayActivityVideoPlayBinding, VideoPlayViewModel>() {
+class VideoPlayActivity : Hilt_VideoPlayActivity<PlayActivityVideoPlayBinding, VideoPlayViewModel>() {
 
     override fun getLayoutId() = R.layout.play_activity_video_play
 
@@ -78,18 +77,18 @@ class VideoPlayActivity : BaseActivity<PlayActivityVideoPlayBinding, VideoPlayVi
         val lp = binding.ivBack.layoutParams as ConstraintLayout.LayoutParams
         lp.topMargin = dpToPx(16) + statusBarHeight
         videoPlayManager = VideoPlayManager(viewModel.videoPlayModel)
-        // Loading is set before the listener is attached, so the first onPrepared or onError moves
+        // Loading is set before the listener is attached, so onPlaylistLoaded or onPlaylistError moves
         // the state from Loading to Success or Error.
         viewModel.mStateLiveData.value = UiState.Loading
-        videoPlayManager?.setListener(object : PlayStateListener {
-            override fun onError(t: Throwable) {
+        videoPlayManager?.listener = object : PlayStateListener {
+            override fun onPlaylistError(t: Throwable) {
                 viewModel.mStateLiveData.value = UiState.Error(t)
             }
 
-            override fun onPrepared() {
+            override fun onPlaylistLoaded() {
                 viewModel.mStateLiveData.value = UiState.Success
             }
-        })
+        }
         binding.ivBack.setOnClickListener {
             finish()
         }
@@ -98,7 +97,7 @@ class VideoPlayActivity : BaseActivity<PlayActivityVideoPlayBinding, VideoPlayVi
             // decides the chapter. With no record, chapterId stays empty.
             if (!this@VideoPlayActivity::chapterId.isInitialized) {
                 chapterId = ""
-                val watchRecord = viewModel.videoPlayModel.getLastRecord(BaseApplication.context, bookId)
+                val watchRecord = viewModel.videoPlayModel.findWatchRecord(BaseApplication.context, bookId)
                 if (watchRecord != null) {
                     chapterId = watchRecord.chapterId
                 }
@@ -137,18 +136,18 @@ class VideoPlayActivity : BaseActivity<PlayActivityVideoPlayBinding, VideoPlayVi
     override fun onPause() {
         super.onPause()
         // onPause and onStop both mark the player as backgrounded. Only onResume clears the flag.
-        binding.listPlayerView.onBackground = true
+        binding.listPlayerView.setOnBackground(true)
     }
 
     override fun onResume() {
         super.onResume()
         Logger.d("startPlay", "startPlay  setOnBackground: onResume")
-        binding.listPlayerView.onBackground = false
+        binding.listPlayerView.setOnBackground(false)
     }
 
     override fun onStop() {
         super.onStop()
-        binding.listPlayerView.onBackground = true
+        binding.listPlayerView.setOnBackground(true)
     }
 
     /**

@@ -20,7 +20,7 @@ import com.quatetix.module.player.viewmodel.VideoPlayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import playcallback.VideoPlayCallback
 import toast.ToastUtil
-import videoitem.PlayerVideoItem
+import videobean.PlayerVideoItem
 
 @Route(path = "/play/activity_play_video")
 @AndroidEntryPoint
@@ -65,7 +65,7 @@ class VideoPlayActivity2 :
      */
     var observer1 = Observer<String> {
         val currentVideo =
-            (binding as PlayActivityVideoPlay2Binding).listPlayerView.getCurrentVideoBean()
+            (binding as PlayActivityVideoPlay2Binding).listPlayerView.currentVideoBean
         currentVideo?.let {
             (binding as PlayActivityVideoPlay2Binding).listPlayerView.refreshVideo(currentVideo.vid, currentVideo)
         }
@@ -84,7 +84,7 @@ class VideoPlayActivity2 :
         chargeObserver = LiveDataBus.channel<String>("charge_success")
         chargeObserver?.observeForever(observer1)
         (binding as PlayActivityVideoPlay2Binding).listPlayerView.setOnSelectVideoClickListener {
-            val currentPosition = (binding as PlayActivityVideoPlay2Binding).listPlayerView.getCurrentPosition()
+            val currentPosition = (binding as PlayActivityVideoPlay2Binding).listPlayerView.currentPosition
             val videoSelectedDialog = VideoSelectedDialogV2(dramaDetail!!, currentPosition,episodeItemBeans)
             videoSelectedDialog.setOnVideoSelectListener(
                 object : VideoListFragmentV2.VideoSelectListener {
@@ -93,15 +93,15 @@ class VideoPlayActivity2 :
                         // they differ, the list scrolls to the chapter order position. If they
                         // match, no scroll happens, so the detail is requested here directly.
                         currentEpisodeIndex = episodeItemBeans.indexOf(episodeItemBean)
-                        if (currentEpisodeIndex != episodeItemBean.getChapterOrder()) {
+                        if (currentEpisodeIndex != episodeItemBean.chapterOrder) {
                             (binding as PlayActivityVideoPlay2Binding).listPlayerView.scrollToPosition(
-                                episodeItemBean.getChapterOrder()
+                                episodeItemBean.chapterOrder
                             )
-                            currentEpisodeIndex = episodeItemBean.getChapterOrder()
+                            currentEpisodeIndex = episodeItemBean.chapterOrder
                         } else {
                             viewModel.getVideoDetail(
                                 bookId,
-                                episodeItemBean.getChapterId()
+                                episodeItemBean.chapterId
                             )
                         }
                         videoSelectedDialog.dismiss()
@@ -114,15 +114,15 @@ class VideoPlayActivity2 :
         (binding as PlayActivityVideoPlay2Binding).listPlayerView.setOnFavouriteListener {
 
             val currentVideoBean =
-                (binding as PlayActivityVideoPlay2Binding).listPlayerView.getCurrentVideoBean()
+                (binding as PlayActivityVideoPlay2Binding).listPlayerView.currentVideoBean
 
             currentVideoBean?.let {
                 // "2" is sent when the video is already liked and "1" otherwise. The view flips at
                 // once without waiting for the response.
-                val hasLike = currentVideoBean.hasLike ?: false
+                val hasLike = currentVideoBean.favourite ?: false
                 viewModel.likeVideo(bookId, currentVideoBean.vid.toString(), if (hasLike) "2" else "1")
                 (binding as PlayActivityVideoPlay2Binding).listPlayerView.updateFavourite(
-                    currentVideoBean.likeCount ?: 0,
+                    currentVideoBean.favouriteCount ?: 0,
                     !hasLike
                 )
 
@@ -134,10 +134,10 @@ class VideoPlayActivity2 :
             dramaDetail?.let {
                 // The same "2"/"1" toggle is used for follow. The local flag is flipped so the
                 // next tap sends the opposite code.
-                val hasFollow = dramaDetail!!.getHasFollow()
+                val hasFollow = dramaDetail!!.hasFollow
                 viewModel.followVideo(bookId, if (hasFollow) "2" else "1")
                 (binding as PlayActivityVideoPlay2Binding).listPlayerView.setFollowSelected(!hasFollow)
-                dramaDetail?.setHasFollow(!hasFollow)
+                dramaDetail?.hasFollow = !hasFollow
             }
         }
 
@@ -151,33 +151,34 @@ class VideoPlayActivity2 :
 
         // 获取单个视频的信息
         viewModel.videoDetailBeanLiveData.observe(this) { bean ->
+            bean ?: return@observe
 
-            cacheVideoDetail[bean.getChapterId()] = bean
+            cacheVideoDetail[bean.chapterId] = bean
             // Episodes that need payment open the charge dialog with whatever unlock ads are
             // loaded at that moment, possibly null. Free episodes are marked unpaid locally and
             // their player item is rebuilt with the fetched content.
-            if (bean.getNeedPay()) {
+            if (bean.needPay) {
                 val adList = viewModel.unLockAdLiveData.value
-                ChargeDialogFragment(bean, adList).show(supportFragmentManager, "charge")
+                ChargeDialogFragment(bean, adList?.toMutableList()).show(supportFragmentManager, "charge")
             } else {
                 //如果不需要解锁
-                val find = episodeItemBeans.find { it.getChapterId() == bean.getChapterId() }
-                find?.setNeedPay(false)
+                val find = episodeItemBeans.find { it.chapterId == bean.chapterId }
+                find?.needPay = false
                 // episodeMap is filled by the list observer. The chapter id must be in it and must
                 // be numeric, or this throws.
-                val videolistBean = episodeMap[bean.getChapterId()]
+                val videolistBean = episodeMap[bean.chapterId]
 
-                (binding as PlayActivityVideoPlay2Binding).listPlayerView.refreshVideo(bean.getChapterId().toInt(),
+                (binding as PlayActivityVideoPlay2Binding).listPlayerView.refreshVideo(bean.chapterId.toInt(),
                         PlayerVideoItem(
                             bookId.toInt(),
-                            bean.getBookName(),
-                            dramaDetail!!.getIntroduce(),
-                            bean.getCoverUrl(),
-                            bean.getChapterId().toInt(),
-                            videolistBean!!.getChapterOrder(),
-                            bean.getChapterName(),
-                            bean.getContent(),
-                        "", 0, 0, bean.getHasLike()
+                            bean.bookName,
+                            dramaDetail!!.introduce,
+                            bean.coverUrl,
+                            bean.chapterId.toInt(),
+                            videolistBean!!.chapterOrder,
+                            bean.chapterName,
+                            bean.content,
+                        "", 0, 0, bean.hasLike
                 )
                     )
 
@@ -189,19 +190,19 @@ class VideoPlayActivity2 :
         viewModel.videoListBeanLiveData.observe(this) {
             // Each emission is appended rather than replacing the list, so episodeCount counts
             // every item received so far.
-            episodeItemBeans.addAll(it)
+            episodeItemBeans.addAll(it.orEmpty())
             episodeCount = episodeItemBeans.size.toString()
 
             val playerVideoItems = episodeItemBeans.map { bean ->
-                episodeMap[bean.getChapterId()] = bean
+                episodeMap[bean.chapterId] = bean
                 PlayerVideoItem(
                     bookId.toInt(),
-                    dramaDetail!!.getBookName(),
-                    dramaDetail!!.getIntroduce(),
-                    dramaDetail!!.getCoverUrl(),
-                    bean.getChapterId().toInt(),
-                    bean.getChapterOrder(),
-                    bean.getChapterName(),
+                    dramaDetail!!.bookName,
+                    dramaDetail!!.introduce,
+                    dramaDetail!!.coverUrl,
+                    bean.chapterId.toInt(),
+                    bean.chapterOrder,
+                    bean.chapterName,
                     "",
                     "", 0, 0, false
                 )
@@ -221,7 +222,7 @@ class VideoPlayActivity2 :
                 }, 500)
             } else {
                 //获取播放记录
-                val lastWatchRecord = viewModel.videoPlayModel.getWatchRecord(BaseApplication.getInstance(), bookId)
+                val lastWatchRecord = viewModel.videoPlayModel.findWatchRecord(BaseApplication.getInstance(), bookId)
                 if (lastWatchRecord != null) {
                     //播放上一次观看的epno
                     chapterId = lastWatchRecord.chapterId
@@ -243,14 +244,14 @@ class VideoPlayActivity2 :
 
             override fun onVideoStart(videoListBean: PlayerVideoItem) {
                 val currentPosition =
-                    (binding as PlayActivityVideoPlay2Binding).listPlayerView.getCurrentPosition()
+                    (binding as PlayActivityVideoPlay2Binding).listPlayerView.currentPosition
                 // Assumes the player position indexes episodeItemBeans in the same order.
                 val episodeItemBean = episodeItemBeans[currentPosition]
 
                 viewModel.postReadRecord(
                     videoListBean.bid.toString(),
                     videoListBean.vid.toString(),
-                    episodeItemBean.getChapterOrder().toString()
+                    episodeItemBean.chapterOrder.toString()
                 )
                 //准备写入播放记录
                 cacheVideoDetail[videoListBean.vid.toString()]?.let {
@@ -271,7 +272,7 @@ class VideoPlayActivity2 :
 
 
             override fun onVideoComplete(position: Int) {
-                val currentPosition = (binding as PlayActivityVideoPlay2Binding).listPlayerView.getCurrentPosition()
+                val currentPosition = (binding as PlayActivityVideoPlay2Binding).listPlayerView.currentPosition
                 // Shows a toast only on the last episode, and only when a recommendation has
                 // loaded.
                 if (episodeItemBeans.size - 1 == currentPosition) {

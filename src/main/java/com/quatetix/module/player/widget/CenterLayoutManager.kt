@@ -2,6 +2,7 @@ package com.quatetix.module.player.widget
 
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 class CenterLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
@@ -19,5 +20,18 @@ class CenterLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(
             // position is passed to the scroller.
             startSmoothScroll(centerSmoothScroller)
         }
+    }
+
+    /**
+     * Scrolls until the middle of the target item meets the middle of the list.
+     */
+    class CenterSmoothScroller(context: Context) : LinearSmoothScroller(context) {
+        override fun calculateDtToFit(
+            viewStart: Int,
+            viewEnd: Int,
+            boxStart: Int,
+            boxEnd: Int,
+            snapPreference: Int
+        ): Int = (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2)
     }
 }

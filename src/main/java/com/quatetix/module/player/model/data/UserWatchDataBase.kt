@@ -26,6 +26,12 @@ abstract class UserWatchDataBase : RoomDatabase() {
         private var INSTANCE: UserWatchDataBase? = null
 
         /**
+         * The one shared database, built on first use.
+         */
+        fun getInstance(context: Context): UserWatchDataBase =
+            INSTANCE ?: synchronized(this) { INSTANCE ?: buildDatabase(context.applicationContext) }
+
+        /**
          * Builds a new database on every call and overwrites INSTANCE, so an earlier instance is
          * never reused.
          */
