@@ -21,9 +21,8 @@ data class Product(
      * The multi-type adapter picks the row layout from type, so type should equal a companion
      * constant.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     companion object {
         /**

@@ -257,9 +257,9 @@ abstract class AbsListPlayerView : FrameLayout {
     }
 
     private inner class PageHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val root: FrameLayout = view.findViewById(R.id.list_player_root)
-        val cover: ImageView = view.findViewById(R.id.iv_cover)
-        val playIcon: ImageView = view.findViewById(R.id.iv_play_icon)
+        val root = view.findViewById<FrameLayout>(R.id.list_player_root)!!
+        val cover = view.findViewById<ImageView>(R.id.iv_cover)!!
+        val playIcon = view.findViewById<ImageView>(R.id.iv_play_icon)!!
 
         init {
             root.setOnClickListener { togglePlayback(this) }

@@ -106,8 +106,6 @@ class ChargeDialogFragment(
 
     }
 
-    // BaseQuickAdapter 的 data setter 为 internal
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun initView() {
         super.initView()
         val productData = videoDetailBean.product
@@ -121,7 +119,7 @@ class ChargeDialogFragment(
                 this@ChargeDialogFragment.product = product
             }
         })
-        adapter.data = productListBean!!.toMutableList()
+        adapter.setList(productListBean!!)
         binding.ry.layoutManager = GridLayoutManager(activity, 2)
         binding.ry.addItemDecoration(
             GridSpaceItemDecoration(
