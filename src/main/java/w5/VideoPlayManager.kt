@@ -23,7 +23,7 @@ import t4.ReadRecordTracker
 import t4.JsonParser
 import t4.LogUtil
 import listener.PlayerListener
-import w.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.video.inject.VideoRepository
 import entity.FollowVideo
 
@@ -76,8 +76,8 @@ class VideoPlayManager(val model: VideoRepository) {
                         // button.
                         hasFollow = false
                         val goToMain =
-                            a_2.j().d("/follow/service_follow").navigation() as IFollowService
-                        goToMain.unfollow(
+                            ARouter.getInstance().build("/follow/service_follow").navigation() as IFollowService
+                        goToMain.deleteFollow(
                             videoDetailBean?.bookId
                         )
                     } else {
@@ -101,8 +101,8 @@ class VideoPlayManager(val model: VideoRepository) {
                             FollowVideo::class.java
                         )
                         val goToMain =
-                            a_2.j().d("/follow/service_follow").navigation() as IFollowService
-                        goToMain.follow(s)
+                            ARouter.getInstance().build("/follow/service_follow").navigation() as IFollowService
+                        goToMain.saveFollow(s)
                     }
                 }.onSuccess {
                     AppEvents.get("follow_video_status_change").post("")
@@ -447,7 +447,7 @@ class VideoPlayManager(val model: VideoRepository) {
      * arguments are always "" and false, and the user id comes from the user info service.
      */
     fun buildPlayInfo(videoDetailBean: VideoDetailBean): FollowVideo {
-        val goToMain = a_2.j().d("/account/service_user_info")
+        val goToMain = ARouter.getInstance().build("/account/service_user_info")
             .navigation() as IUserinfoService
         val followVideo = FollowVideo(
             videoDetailBean.bookId, videoDetailBean.bookName, videoDetailBean.chapterOrder,

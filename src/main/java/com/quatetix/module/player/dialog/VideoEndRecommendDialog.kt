@@ -16,7 +16,7 @@ import com.quatetix.module.player.databinding.PlayDialogVideoEndRecommendLayoutB
 import com.quatetix.module.player.viewmodel.VideoPlayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import n4.LiveDataBus
-import w.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.book.RecommendBook2
 
 @AndroidEntryPoint
@@ -84,7 +84,7 @@ class VideoEndRecommendDialog :
         // Opens the player route for the tapped book, then finishes the host activity.
         adapter!!.setOnItemClickListener { adapter, view, position ->
             val book = adapter.data[position] as RecommendBook2
-            a_2.j().d("/play/activity_play_video")
+            ARouter.getInstance().build("/play/activity_play_video")
                 .withString("book_id", book.bookId)
                 .navigation()
             requireActivity().finish()

@@ -9,7 +9,7 @@ import com.quatetix.module.player.dialog.ChargeDialogFragment
 import com.quatetix.module.player.dialog.VideoSelectedDialog
 import t4.TopActivityProvider
 import listener.PlayerListener
-import w.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class PlayerCallback(private val activity: VideoPlayActivity) : PlayerListener{
 

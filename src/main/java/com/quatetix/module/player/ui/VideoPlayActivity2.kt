@@ -298,7 +298,7 @@ class VideoPlayActivity2 :
 
     override fun initView() {
         super.initView()
-        immersionBar.X2((binding as PlayActivityVideoPlay2Binding).statusView).a1()
+        immersionBar.statusBarView((binding as PlayActivityVideoPlay2Binding).statusView).init()
         (binding as PlayActivityVideoPlay2Binding).listPlayerView.setRefreshEnable(false)
         (binding as PlayActivityVideoPlay2Binding).listPlayerView.setJumpToTargetVideo(true)
         (binding as PlayActivityVideoPlay2Binding).btnBack.setOnClickListener {
