@@ -18,7 +18,7 @@ import v5.VideoSelectListener
 class VideoSelectedDialog(
     val currentIndex: Int,
     val dataBoxList: List<VideoDataBox>
-) : BaseDialog<PlayDialogVideoSelectedLayoutBinding, NoViewModel?>() {
+) : BaseDialog<PlayDialogVideoSelectedLayoutBinding, NoViewModel>() {
 
     val TAG = "VideoSelectedDialog"
     var listener: VideoSelectListener? = null

@@ -19,7 +19,7 @@ class VideoSelectedDialogV2(
     val dramaDetail: DramaDetail,
     val currentIndex: Int,
     val dataBoxList: List<VideoListBean>
-) : BaseDialog<PlayDialogVideoSelectedLayoutBinding, NoViewModel?>() {
+) : BaseDialog<PlayDialogVideoSelectedLayoutBinding, NoViewModel>() {
 
     val TAG = "VideoSelectedDialog"
     var listener: VideoListFragmentV2.VideoSelectListener? = null
