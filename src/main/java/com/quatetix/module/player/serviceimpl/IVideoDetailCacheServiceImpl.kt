@@ -1,5 +1,6 @@
 package com.quatetix.module.player.serviceimpl
 
+import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.quatetix.lib.common.base.application.BaseApplication
 import com.quatetix.module.player.model.data.UserWatchDataBase
@@ -10,6 +11,8 @@ import com.quatetix.module.provider.contract.IVideoDetailCacheService
  */
 @Route(path = "/play/service_cache_video_detail")
 class IVideoDetailCacheServiceImpl : IVideoDetailCacheService {
+    override fun init(context: Context?) {}
+
     /**
      * Deletes all cached video details synchronously, on the calling
      * thread.

@@ -18,7 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import n4.LiveDataBus
 import t4.Logger
-import v4.UiState
+import v4.ErrorState
+import v4.LoadedState
+import v4.LoadingState
 import v5.VideoSelectListener
 import w5.PlayStateListener
 import w5.VideoPlayManager
@@ -79,14 +81,14 @@ class VideoPlayActivity : Hilt_VideoPlayActivity<PlayActivityVideoPlayBinding, V
         videoPlayManager = VideoPlayManager(viewModel.videoPlayModel)
         // Loading is set before the listener is attached, so onPlaylistLoaded or onPlaylistError moves
         // the state from Loading to Success or Error.
-        viewModel.mStateLiveData.value = UiState.Loading
+        viewModel.mStateLiveData.value = LoadingState
         videoPlayManager?.listener = object : PlayStateListener {
             override fun onPlaylistError(t: Throwable) {
-                viewModel.mStateLiveData.value = UiState.Error(t)
+                viewModel.mStateLiveData.value = ErrorState(t)
             }
 
             override fun onPlaylistLoaded() {
-                viewModel.mStateLiveData.value = UiState.Success
+                viewModel.mStateLiveData.value = LoadedState
             }
         }
         binding.ivBack.setOnClickListener {
