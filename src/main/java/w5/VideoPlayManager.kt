@@ -258,7 +258,7 @@ class VideoPlayManager(val model: VideoRepository) {
                             addVideo(videoDetail)
                             val indexOf = playIds.indexOf(videoId)
                             videoDataBoxes[indexOf].videoDetailBean = videoDetail
-                            LogUtil.d(tag, "init request : $videoDetail")
+                            LogUtil.d(this@VideoPlayManager.tag, "init request : $videoDetail")
                         }
                     }
                     setData(videoDataBoxes)

@@ -4,9 +4,12 @@ import app.video.inject.VideoRepository
 import com.quatetix.module.player.model.service.VideoPlayService
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
 /** The window of episodes around the playing one whose details the manager loads. */
+@RunWith(RobolectricTestRunner::class)
 class VideoPlayManagerWindowTest {
     private val manager = VideoPlayManager(
         VideoRepository(Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(VideoPlayService::class.java))

@@ -2,7 +2,7 @@ package app.video.inject;
 
 import com.quatetix.module.player.model.service.VideoPlayService;
 
-import inject.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 @ScopeMetadata
-public final class VideoPlayServiceFactory implements DependencyFactory<VideoRepository> {
+public final class VideoPlayServiceFactory implements Factory<VideoRepository> {
 
   public final Provider<VideoPlayService> videoPlayServiceProvider;
 

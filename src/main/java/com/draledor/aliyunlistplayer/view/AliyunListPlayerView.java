@@ -39,7 +39,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.annotations.NotNull;
+import androidx.annotation.NonNull;
 
 import listener.PlayerListener;
 
@@ -611,7 +611,7 @@ public class AliyunListPlayerView extends FrameLayout {
      * Applies fresh credentials from the video's VodConfig and clears the old frame before
      * preparing again.
      */
-    public void refreshStsAndPrepare(@NotNull VideoDetailBean videoDetailBean) {
+    public void refreshStsAndPrepare(@NonNull VideoDetailBean videoDetailBean) {
         StsInfo stsInfo = buildStsInfo(videoDetailBean);
         player.updateStsInfo(stsInfo);
         player.clearScreen();
