@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.quatetix.lib.common.DataBinderMapperImpl());
+    addMapper(new com.quatetix.module.player.DataBinderMapperImpl());
   }
 }

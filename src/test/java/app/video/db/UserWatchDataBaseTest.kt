@@ -3,12 +3,13 @@ package app.video.db
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.book.WatchRecord2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.draledor.aliyunlistplayer.bean.VideoDetailBean
 import com.quatetix.module.player.model.data.UserWatchDataBase
+import com.quatetix.module.provider.contract.IVideoDetailCacheService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,8 +67,12 @@ class UserWatchDataBaseTest {
     }
 
     @Test
-    fun getInstanceSharesOneDatabase() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        assertSame(UserWatchDataBase.getInstance(context), UserWatchDataBase.getInstance(context))
+    fun cacheServiceClearsTheSharedDatabase() {
+        val dao = UserWatchDataBase.getInstance(ApplicationProvider.getApplicationContext()).videoDetailDao()
+        dao.insertAndReturnId(VideoDetailBean().apply { playId = "101101001" })
+
+        (ARouter.getInstance().build("/play/service_cache_video_detail").navigation() as IVideoDetailCacheService).clearCache()
+
+        assertTrue(dao.getAll().isEmpty())
     }
 }

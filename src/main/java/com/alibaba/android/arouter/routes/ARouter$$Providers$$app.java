@@ -1,7 +1,10 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
+
+import com.quatetix.module.player.serviceimpl.IVideoDetailCacheServiceImpl;
 
 import java.util.Map;
 
@@ -12,5 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.quatetix.module.provider.contract.IVideoDetailCacheService", RouteMeta.build(RouteType.PROVIDER, IVideoDetailCacheServiceImpl.class, "/play/service_cache_video_detail", "play", null, -1, -2147483648));
   }
 }
