@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.draledor.aliyunlistplayer.bean.VideoDataBox
 import com.quatetix.lib.common.base.extension.dpToPx
-import com.quatetix.lib.common.base.ui.decoration.GridSpaceItemDecoration
+import com.quatetix.module.home.ui.decoration.GridSpaceItemDecoration
 import com.quatetix.module.player.R
 import com.quatetix.module.player.adapter.VideoEndRecommendAdapter
 import com.quatetix.module.player.databinding.PlayDialogVideoEndRecommendLayoutBinding
 import com.quatetix.module.player.viewmodel.VideoPlayViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import n4.LiveDataBus
+import bus.LiveDataBus
 import com.alibaba.android.arouter.launcher.ARouter
 import app.book.RecommendBook2
 
@@ -74,9 +74,9 @@ class VideoEndRecommendDialog :
         binding.ry.layoutManager = manager
         binding.ry.addItemDecoration(
             GridSpaceItemDecoration(
-                spanCount = 3,
-                spaceH = requireActivity().dpToPx(10),
-                spaceV = requireActivity().dpToPx(10)
+                3,
+                requireActivity().dpToPx(10),
+                requireActivity().dpToPx(10)
             )
         )
         adapter = VideoEndRecommendAdapter()

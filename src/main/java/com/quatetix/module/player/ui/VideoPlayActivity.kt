@@ -16,8 +16,8 @@ import com.quatetix.module.player.dialog.VideoSelectedDialog
 import com.quatetix.module.player.viewmodel.VideoPlayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import n4.LiveDataBus
-import t4.Logger
+import bus.LiveDataBus
+import t4.LogUtil as Logger
 import v4.ErrorState
 import v4.LoadedState
 import v4.LoadingState

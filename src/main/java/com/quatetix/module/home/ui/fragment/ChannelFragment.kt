@@ -30,7 +30,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData
 
 import config.AdSwitchConfig
 import util.AdTrackReporter
-import utils.LogUtil
+import t4.LogUtil
 import adloader.AdLoaderFactory
 import adbean.AdError2 as AdError
 
