@@ -15,6 +15,8 @@ import java.util.Map;
 public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.quatetix.module.provider.contract.IFollowService", RouteMeta.build(RouteType.PROVIDER, com.quatetix.followplaylet.impl.IFollowServiceImpl.class, "/follow/service_follow", "follow", null, -1, -2147483648));
+    providers.put("com.quatetix.module.provider.contract.IMemberExpireTipService", RouteMeta.build(RouteType.PROVIDER, com.quatetix.module.mine.impl.IMemberExpireTipServiceImpl.class, "/mine/service_member_end", "mine", null, -1, -2147483648));
     providers.put("com.quatetix.module.provider.contract.IVideoDetailCacheService", RouteMeta.build(RouteType.PROVIDER, IVideoDetailCacheServiceImpl.class, "/play/service_cache_video_detail", "play", null, -1, -2147483648));
   }
 }
