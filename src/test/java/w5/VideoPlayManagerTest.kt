@@ -1,0 +1,83 @@
+package w5
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.network.di.AppModule
+import backend.BackendServer
+import com.draledor.aliyunlistplayer.view.AliyunListPlayerView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import videomodule.VideoPlayServiceFactory
+import videomodule.VideoPlayServiceRepositoryFactory
+import java.time.Duration
+
+/** The v1 player: VideoPlayManager loads the details of a window of episodes around the one on screen. */
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayManagerTest {
+    companion object {
+        private val server = BackendServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            System.setProperty(AppModule.BASE_URL_PROPERTY, server.start())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server.stop()
+            System.clearProperty(AppModule.BASE_URL_PROPERTY)
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun detailWindowStartsAtTheChapterAndMovesWithThePage() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = AliyunListPlayerView(activity)
+        activity.setContentView(view)
+        val client = AppModule.provideOkHttpClient(AppModule.provideRequestInterceptor(), AppModule.provideLoggingInterceptor())
+        val manager = VideoPlayManager(VideoPlayServiceRepositoryFactory.provideVideoPlayRepository(
+            VideoPlayServiceFactory.provideVideoPlayService(AppModule.provideRetrofit(client))))
+        var loaded = false
+        manager.listener = object : PlayStateListener {
+            override fun onPlaylistLoaded() { loaded = true }
+            override fun onPlaylistError(t: Throwable) = throw t
+        }
+
+        manager.initPlayer(view, activity.lifecycleScope, "101", "101005")
+        waitFor { loaded && view.getPlayIndex() == 4 && view.currentVideo != null }
+
+        val details = { manager.videoDataBoxes.map { it.videoDetailBean?.chapterId } }
+        assertEquals(listOf(null, null, null, "101004", "101005", "101006", null, null, null, null), details())
+        assertEquals("101005", view.currentVideo.chapterId)
+
+        view.recyclerView.smoothScrollToPosition(5)
+        waitFor { details()[6] != null }
+
+        assertEquals(5, view.getPlayIndex())
+        assertEquals("101006", view.currentVideo.chapterId)
+        assertEquals("101007", details()[6])
+        assertNull(details()[7])
+        assertTrue(manager.playIds.size == 10)
+        assertNotNull(details()[3])
+    }
+}
