@@ -89,11 +89,11 @@ class VideoPlayActivity2 :
             videoSelectedDialog.setOnVideoSelectListener(
                 object : VideoListFragmentV2.VideoSelectListener {
                     override fun onVideoSelected(episodeItemBean: VideoListBean) {
-                        // The tapped episode's list index is compared with its chapter order. If
-                        // they differ, the list scrolls to the chapter order position. If they
+                        // The tapped episode's chapter order is compared with the playing page.
+                        // If they differ, the list scrolls to the chapter order position. If they
                         // match, no scroll happens, so the detail is requested here directly.
                         currentEpisodeIndex = episodeItemBeans.indexOf(episodeItemBean)
-                        if (currentEpisodeIndex != episodeItemBean.chapterOrder) {
+                        if (currentPosition != episodeItemBean.chapterOrder) {
                             (binding as PlayActivityVideoPlay2Binding).listPlayerView.scrollToPosition(
                                 episodeItemBean.chapterOrder
                             )
