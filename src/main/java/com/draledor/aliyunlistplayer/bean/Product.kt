@@ -2,7 +2,7 @@ package com.draledor.aliyunlistplayer.bean
 
 import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Product(
@@ -21,9 +21,8 @@ data class Product(
      * The multi-type adapter picks the row layout from type, so type should equal a companion
      * constant.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     companion object {
         /**

@@ -27,7 +27,7 @@ import config.AdSwitchConfig
 import bus.LiveDataBus as AppEventBus
 import util.AdTrackReporter
 import t4.LogUtil as AppLog
-import t5.ProductClickListener
+import listener.ProductClickListener
 import adloader.AdLoaderFactory
 import adbean.AdError2 as AdErrorInfo
 
@@ -106,8 +106,6 @@ class ChargeDialogFragment(
 
     }
 
-    // BaseQuickAdapter 的 data setter 为 internal
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun initView() {
         super.initView()
         val productData = videoDetailBean.product
@@ -121,7 +119,7 @@ class ChargeDialogFragment(
                 this@ChargeDialogFragment.product = product
             }
         })
-        adapter.data = productListBean!!.toMutableList()
+        adapter.setList(productListBean!!)
         binding.ry.layoutManager = GridLayoutManager(activity, 2)
         binding.ry.addItemDecoration(
             GridSpaceItemDecoration(
