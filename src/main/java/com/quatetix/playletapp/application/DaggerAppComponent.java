@@ -31,9 +31,9 @@ import app.mine.di.MineModule;
 import app.mine.di.MineRepositoryFactory;
 import app.mine.di.MineServiceFactory;
 import app.mine.inject.ViewModelKeyFactory;
-import mine.MineRepository;
+import app.mine.repository.MineRepository;
 
-import networkconfig.HttpConfig;
+import app.network.interceptor.HttpConfig;
 import app.network.di.AppModule;
 import app.network.di.LoggingInterceptorFactory;
 import app.network.di.OkHttpClientFactory;

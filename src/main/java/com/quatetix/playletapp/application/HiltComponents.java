@@ -10,21 +10,21 @@ import account.ChargeActivityComponent;
 import account.TestTokenRetryActivityComponent;
 import accountfragment.AccountChildFragmentInjector;
 import accountfragment.AccountFragmentInjector;
-import accountservice.AccountServiceModule;
+import accountmodule.AccountServiceModule;
 import appcomponent.PlayletApplicationComponent;
 import app.network.di.AppModule;
-import coreservice.CoreServiceModule;
+import app.home.di.HomeRepositoryModule;
 import follow.MyFollowVideoActivityComponent;
 import follow.MyLikeActivityComponent;
 import follow.WatchRecordActivityComponent;
 import followfragment.FollowFragmentInjector;
-import followservice.FollowServiceModule;
+import followmodule.FollowServiceModule;
 import followviewmodel.FollowViewModelHiltModule;
 import app.home.inject.HomeViewModelModule;
 import login.LoginViewModelHiltModule;
 import mainfragment.MainChildFragmentInjector;
 import mainfragment.MainFragmentInjector;
-import mainservice.MainServiceModule;
+import mainmodule.MainServiceModule;
 import mainui.ActivityInjection;
 import app.mine.inject.MineViewModelHiltModule;
 import minefragment.MineFragmentInjector;
@@ -35,11 +35,11 @@ import profilefragment.ProfileFragmentInjector;
 import profileservice.ProfileServiceModule;
 import app.setting.di.SettingActivityEntryPoint;
 import splash.SplashActivityComponent;
-import splashservice.SplashServiceModule;
+import splashmodule.SplashServiceModule;
 import video.VideoViewModelHiltModule;
 import videoplay.VideoPlay2Component;
 import videoplay.VideoPlayComponent;
-import videoservice.VideoPlayServiceModule;
+import videomodule.VideoPlayServiceModule;
 
 import dagger.Binds;
 import dagger.Component;
@@ -81,25 +81,24 @@ import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.android.scopes.ServiceScoped;
 import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.scopes.ViewScoped;
-import com.quatetix.playletapp.application.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
 /**
- * Component tree: ApplicationC has ActivityRetainedC and ServiceC; ActivityRetainedC has ActivityC
- * and ViewModelC; ActivityC has FragmentC and ViewC; FragmentC has ViewWithFragmentC. Each parent
+ * Component tree: ApplicationC has ActivityRetainedSubcomponent and ServiceSubcomponent; ActivityRetainedSubcomponent has ActivitySubcomponent
+ * and ViewModelSubcomponent; ActivitySubcomponent has FragmentSubcomponent and ViewSubcomponent; FragmentSubcomponent has ViewWithFragmentSubcomponent. Each parent
  * reaches a child through the builder module listed in its modules.
  */
 public final class HiltComponents {
 
   /**
-   * Leaf with no modules of its own; it sees only bindings from FragmentC and its ancestors.
+   * Leaf with no modules of its own; it sees only bindings from FragmentSubcomponent and its ancestors.
    */
   @ViewScoped
   @Subcomponent
-  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+  public abstract static class ViewWithFragmentSubcomponent implements ViewWithFragmentComponent, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewWithFragmentComponentBuilder {
     }
@@ -113,7 +112,7 @@ public final class HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentModule.class
   )
-  public abstract static class FragmentC implements AccountFragmentInjector, AccountChildFragmentInjector, FollowFragmentInjector, MainFragmentInjector, MainChildFragmentInjector, ProfileFragmentInjector, MineFragmentInjector, PageFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentSubcomponent implements AccountFragmentInjector, AccountChildFragmentInjector, FollowFragmentInjector, MainFragmentInjector, MainChildFragmentInjector, ProfileFragmentInjector, MineFragmentInjector, PageFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -121,7 +120,7 @@ public final class HiltComponents {
 
   @ViewScoped
   @Subcomponent
-  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+  public abstract static class ViewSubcomponent implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewComponentBuilder {
     }
@@ -140,7 +139,7 @@ public final class HiltComponents {
           ViewModule.class
       }
   )
-  public abstract static class ActivityC implements AccountManageActivityComponent, AccountMemberActivityComponent, ChargeActivityComponent, TestTokenRetryActivityComponent, SettingActivityEntryPoint, MyFollowVideoActivityComponent, MyLikeActivityComponent, WatchRecordActivityComponent, ActivityInjection, VideoPlay2Component, VideoPlayComponent, SplashActivityComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivitySubcomponent implements AccountManageActivityComponent, AccountMemberActivityComponent, ChargeActivityComponent, TestTokenRetryActivityComponent, SettingActivityEntryPoint, MyFollowVideoActivityComponent, MyLikeActivityComponent, WatchRecordActivityComponent, ActivityInjection, VideoPlay2Component, VideoPlayComponent, SplashActivityComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -148,7 +147,7 @@ public final class HiltComponents {
 
   @ServiceScoped
   @Subcomponent
-  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+  public abstract static class ServiceSubcomponent implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ServiceComponentBuilder {
     }
@@ -156,7 +155,7 @@ public final class HiltComponents {
 
   /**
    * Lives as long as the retained activity scope, across configuration changes. Each feature's
-   * view-model key module is listed here, and its bind module goes in ViewModelC. A new feature
+   * view-model key module is listed here, and its bind module goes in ViewModelSubcomponent. A new feature
    * needs both.
    */
   @ActivityRetainedScoped
@@ -174,7 +173,7 @@ public final class HiltComponents {
           PlayViewModelHiltModule.ViewModelKeyModule.class
       }
   )
-  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+  public abstract static class ActivityRetainedSubcomponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityRetainedComponentBuilder {
     }
@@ -197,7 +196,7 @@ public final class HiltComponents {
           PlayViewModelHiltModule.ViewModelBindModule.class
       }
   )
-  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+  public abstract static class ViewModelSubcomponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewModelComponentBuilder {
     }
@@ -215,7 +214,7 @@ public final class HiltComponents {
           ApplicationContextModule.class,
           FollowServiceModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
-          CoreServiceModule.class,
+          HomeRepositoryModule.class,
           MainServiceModule.class,
           ProfileServiceModule.class,
           ActivityRetainedModule.class,
@@ -225,7 +224,7 @@ public final class HiltComponents {
       }
   )
   @Singleton
-  public abstract static class ApplicationC implements IUserInfoServiceImpl.UserInfoServiceEntryPoint, IAppInnerShowDialogServiceImpl.AppInnerShowDialogEntryPoint, ICheckUpdatePageServiceImpl.CheckUpdatePageServiceEntryPoint, PlayletApplicationComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+  public abstract static class SingletonComponent implements IUserInfoServiceImpl.UserInfoServiceEntryPoint, IAppInnerShowDialogServiceImpl.AppInnerShowDialogEntryPoint, ICheckUpdatePageServiceImpl.CheckUpdatePageServiceEntryPoint, PlayletApplicationComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, GeneratedComponent {
   }
 
   /**
@@ -234,65 +233,65 @@ public final class HiltComponents {
    * added to components only by the lists above, so the install check is disabled.
    */
   @Module(
-      subcomponents = ViewWithFragmentC.class
+      subcomponents = ViewWithFragmentSubcomponent.class
   )
   @DisableInstallInCheck
   public interface ViewWithFragmentModule {
     @Binds
-    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentSubcomponent.Builder builder);
   }
 
   @Module(
-      subcomponents = FragmentC.class
+      subcomponents = FragmentSubcomponent.class
   )
   @DisableInstallInCheck
   public interface FragmentModule {
     @Binds
-    FragmentComponentBuilder bind(FragmentC.Builder builder);
+    FragmentComponentBuilder bind(FragmentSubcomponent.Builder builder);
   }
 
   @Module(
-      subcomponents = ViewC.class
+      subcomponents = ViewSubcomponent.class
   )
   @DisableInstallInCheck
   public interface ViewModule {
     @Binds
-    ViewComponentBuilder bind(ViewC.Builder builder);
+    ViewComponentBuilder bind(ViewSubcomponent.Builder builder);
   }
 
   @Module(
-      subcomponents = ActivityC.class
+      subcomponents = ActivitySubcomponent.class
   )
   @DisableInstallInCheck
   public interface ActivityModule {
     @Binds
-    ActivityComponentBuilder bind(ActivityC.Builder builder);
+    ActivityComponentBuilder bind(ActivitySubcomponent.Builder builder);
   }
 
   @Module(
-      subcomponents = ServiceC.class
+      subcomponents = ServiceSubcomponent.class
   )
   @DisableInstallInCheck
   public interface ServiceModule {
     @Binds
-    ServiceComponentBuilder bind(ServiceC.Builder builder);
+    ServiceComponentBuilder bind(ServiceSubcomponent.Builder builder);
   }
 
   @Module(
-      subcomponents = ActivityRetainedC.class
+      subcomponents = ActivityRetainedSubcomponent.class
   )
   @DisableInstallInCheck
   public interface ActivityRetainedModule {
     @Binds
-    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+    ActivityRetainedComponentBuilder bind(ActivityRetainedSubcomponent.Builder builder);
   }
 
   @Module(
-      subcomponents = ViewModelC.class
+      subcomponents = ViewModelSubcomponent.class
   )
   @DisableInstallInCheck
   public interface ViewModelModule {
     @Binds
-    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(ViewModelSubcomponent.Builder builder);
   }
 }

@@ -41,7 +41,7 @@ public abstract class Hilt_PlayletApplication extends BaseApplication implements
   public void inject() {
     if (!applicationInjected) {
       applicationInjected = true;
-      ((PlayletApplicationComponent) this.generatedComponent()).inject((PlayletApplication) UnsafeCasts.unsafeCast(this));
+      ((PlayletApplicationComponent) this.generatedComponent()).injectPlayletApplication((PlayletApplication) UnsafeCasts.unsafeCast(this));
     }
   }
   @Override

@@ -1,12 +1,11 @@
 package com.quatetix.playletapp.application
 
-import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.aliyun.player.AliPlayerGlobalSettings
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class PlayletApplication : Application() {
+class PlayletApplication : Hilt_PlayletApplication() {
 
     override fun onCreate() {
         super.onCreate()
