@@ -19,13 +19,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import toast.ToastUtil
 import bus.LiveDataBus as AppEvents
-import t4.ReadRecordTracker
+import tracker.ReadRecordTracker
 import t4.JsonParser
 import t4.LogUtil
-import v2.PlayerListener
-import w.a_2
+import listener.PlayerListener
+import com.alibaba.android.arouter.launcher.ARouter
 import app.video.inject.VideoRepository
-import app.book.FollowVideo2
+import entity.FollowVideo
 
 class VideoPlayManager(val model: VideoRepository) {
     private val tag: String = "VideoPlayManager"
@@ -76,8 +76,8 @@ class VideoPlayManager(val model: VideoRepository) {
                         // button.
                         hasFollow = false
                         val goToMain =
-                            a_2.j().d("/follow/service_follow").navigation() as IFollowService
-                        goToMain.unfollow(
+                            ARouter.getInstance().build("/follow/service_follow").navigation() as IFollowService
+                        goToMain.deleteFollow(
                             videoDetailBean?.bookId
                         )
                     } else {
@@ -87,7 +87,7 @@ class VideoPlayManager(val model: VideoRepository) {
                         )
                         view.isSelected = true
                         videoDetailBean?.hasFollow = true
-                        ReadRecordTracker.record(BaseApplication.getContext())
+                        ReadRecordTracker.onFollowed(BaseApplication.getContext())
                         videoDataBoxes.forEach {
                             if (it.videoDetailBean == null) {
 
@@ -98,11 +98,11 @@ class VideoPlayManager(val model: VideoRepository) {
                         hasFollow = true
                         val s = JsonParser.toJson(
                             buildPlayInfo(videoDetailBean),
-                            FollowVideo2::class.java
+                            FollowVideo::class.java
                         )
                         val goToMain =
-                            a_2.j().d("/follow/service_follow").navigation() as IFollowService
-                        goToMain.follow(s)
+                            ARouter.getInstance().build("/follow/service_follow").navigation() as IFollowService
+                        goToMain.saveFollow(s)
                     }
                 }.onSuccess {
                     AppEvents.get("follow_video_status_change").post("")
@@ -258,7 +258,7 @@ class VideoPlayManager(val model: VideoRepository) {
                             addVideo(videoDetail)
                             val indexOf = playIds.indexOf(videoId)
                             videoDataBoxes[indexOf].videoDetailBean = videoDetail
-                            LogUtil.d(tag, "init request : $videoDetail")
+                            LogUtil.d(this@VideoPlayManager.tag, "init request : $videoDetail")
                         }
                     }
                     setData(videoDataBoxes)
@@ -343,8 +343,7 @@ class VideoPlayManager(val model: VideoRepository) {
 
     // Loads details for every entry in the index window around playId that has none yet
     private suspend fun fetchAndShowVideo(playId: String) {
-        // An index of -1 from a playId not in playIds also ends here, so the window it produces
-        // depends on the formula below.
+        // An index of -1 from a playId not in playIds gives an empty window.
         updateIndexWindow(playIds.indexOf(playId))
         if (this.startIndex <= this.endIndex) {
 
@@ -414,6 +413,12 @@ class VideoPlayManager(val model: VideoRepository) {
 
     // Centers a window of windowSize entries on index, clamped to the end of playIds
     fun updateIndexWindow(index: Int) {
+        // An index that is not in playIds (-1) gives an empty window, so nothing is fetched.
+        if (index < 0) {
+            startIndex = 0
+            endIndex = -1
+            return
+        }
         // Index 0 is special-cased because the formula would give a start of -1 there. Index 1
         // already gives 0.
         if (index == 0) {
@@ -438,13 +443,13 @@ class VideoPlayManager(val model: VideoRepository) {
 
 
     /**
-     * The arguments are positional and follow the FollowVideo2 constructor order. The two constant
+     * The arguments are positional and follow the FollowVideo constructor order. The two constant
      * arguments are always "" and false, and the user id comes from the user info service.
      */
-    fun buildPlayInfo(videoDetailBean: VideoDetailBean): FollowVideo2 {
-        val goToMain = a_2.j().d("/account/service_user_info")
+    fun buildPlayInfo(videoDetailBean: VideoDetailBean): FollowVideo {
+        val goToMain = ARouter.getInstance().build("/account/service_user_info")
             .navigation() as IUserinfoService
-        val followVideo = FollowVideo2(
+        val followVideo = FollowVideo(
             videoDetailBean.bookId, videoDetailBean.bookName, videoDetailBean.chapterOrder,
             videoDetailBean.chapters, videoDetailBean.chapterCount, videoDetailBean.coverUrl,
             videoDetailBean.introduce, videoDetailBean.completed, videoDetailBean.chapterId,

@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.quatetix.lib.common.DataBinderMapperImpl());
     addMapper(new com.draledor.playletdemo.DataBinderMapperImpl());
+    addMapper(new com.quatetix.module.player.DataBinderMapperImpl());
   }
 }

@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.quatetix.module.main.serviceimpl.IAppInnerShowDialogServiceImpl;
 import com.quatetix.module.main.serviceimpl.ICheckUpdatePageServiceImpl;
 
+import com.quatetix.module.player.serviceimpl.IVideoDetailCacheServiceImpl;
+
 import java.util.Map;
 
 /**
@@ -20,5 +22,6 @@ public class ARouter$$Providers$$app implements IProviderGroup {
     providers.put("com.quatetix.module.provider.contract.IMemberExpireTipService", RouteMeta.build(RouteType.PROVIDER, com.quatetix.module.mine.impl.IMemberExpireTipServiceImpl.class, "/mine/service_member_end", "mine", null, -1, -2147483648));
     providers.put("com.quatetix.module.provider.contract.IAppInnerShowDialogService", RouteMeta.build(RouteType.PROVIDER, IAppInnerShowDialogServiceImpl.class, "/main/service_interaction_ad", "main", null, -1, -2147483648));
     providers.put("com.quatetix.module.provider.contract.ICheckUpdatePageService", RouteMeta.build(RouteType.PROVIDER, ICheckUpdatePageServiceImpl.class, "/main/service_check_update", "main", null, -1, -2147483648));
+    providers.put("com.quatetix.module.provider.contract.IVideoDetailCacheService", RouteMeta.build(RouteType.PROVIDER, IVideoDetailCacheServiceImpl.class, "/play/service_cache_video_detail", "play", null, -1, -2147483648));
   }
 }

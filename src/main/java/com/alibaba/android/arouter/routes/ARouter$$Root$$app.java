@@ -20,5 +20,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("playlet", ARouter$$Group$$playlet.class);
+    routes.put("play", ARouter$$Group$$play.class);
   }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.draledor.aliyunlistplayer.bean.VideoDataBox
 import com.quatetix.lib.common.base.extension.dpToPx
-import com.quatetix.lib.common.base.ui.BaseDialog
 import com.quatetix.module.home.ui.decoration.GridSpaceItemDecoration
 import com.quatetix.module.player.R
 import com.quatetix.module.player.adapter.VideoEndRecommendAdapter
@@ -17,12 +16,12 @@ import com.quatetix.module.player.databinding.PlayDialogVideoEndRecommendLayoutB
 import com.quatetix.module.player.viewmodel.VideoPlayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import bus.LiveDataBus
-import w.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.book.RecommendBook2
 
 @AndroidEntryPoint
 class VideoEndRecommendDialog :
-    BaseDialog<PlayDialogVideoEndRecommendLayoutBinding, VideoPlayViewModel>() {
+    Hilt_VideoEndRecommendDialog<PlayDialogVideoEndRecommendLayoutBinding, VideoPlayViewModel>() {
     var adapter: VideoEndRecommendAdapter? = null
     var videoDataBox: VideoDataBox? = null
 
@@ -51,7 +50,7 @@ class VideoEndRecommendDialog :
         LiveDataBus.get<String>("follow_video_status_change")
             .observe(this) {
                 videoDataBox?.let {
-                    val videoInfo = it.getVideoDetailBean()!!
+                    val videoInfo = it.videoDetailBean!!
                     binding.tvTip.text = "已看至《${videoInfo.bookName}》最新一集"
                     binding.tvFollow.isEnabled = !videoInfo.hasFollow
                 }
@@ -62,7 +61,7 @@ class VideoEndRecommendDialog :
         // appending to it. `adapter!!` requires initView to have created the adapter first.
         viewModel?.recommendDramaLiveData?.observe(this) { it ->
             adapter!!.data.clear()
-            adapter!!.data.addAll(it)
+            adapter!!.data.addAll(it.orEmpty())
             adapter!!.notifyDataSetChanged()
         }
     }
@@ -75,9 +74,9 @@ class VideoEndRecommendDialog :
         binding.ry.layoutManager = manager
         binding.ry.addItemDecoration(
             GridSpaceItemDecoration(
-                spanCount = 3,
-                spaceH = requireActivity().dpToPx(10),
-                spaceV = requireActivity().dpToPx(10)
+                3,
+                requireActivity().dpToPx(10),
+                requireActivity().dpToPx(10)
             )
         )
         adapter = VideoEndRecommendAdapter()
@@ -85,7 +84,7 @@ class VideoEndRecommendDialog :
         // Opens the player route for the tapped book, then finishes the host activity.
         adapter!!.setOnItemClickListener { adapter, view, position ->
             val book = adapter.data[position] as RecommendBook2
-            a_2.j().d("/play/activity_play_video")
+            ARouter.getInstance().build("/play/activity_play_video")
                 .withString("book_id", book.bookId)
                 .navigation()
             requireActivity().finish()
@@ -101,7 +100,7 @@ class VideoEndRecommendDialog :
         // Only takes effect if setVideoInfo ran before the view was built. The follow button stays
         // enabled only while the drama is not followed.
         videoDataBox?.let {
-            val videoInfo = it.getVideoDetailBean()!!
+            val videoInfo = it.videoDetailBean!!
             binding.tvTip.text = "已看至《${videoInfo.bookName}》最新一集"
             binding.tvFollow.isEnabled = !videoInfo.hasFollow
         }

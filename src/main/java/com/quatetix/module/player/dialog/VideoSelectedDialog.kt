@@ -18,7 +18,7 @@ import v5.VideoSelectListener
 class VideoSelectedDialog(
     val currentIndex: Int,
     val dataBoxList: List<VideoDataBox>
-) : BaseDialog<PlayDialogVideoSelectedLayoutBinding, NoViewModel?>() {
+) : BaseDialog<PlayDialogVideoSelectedLayoutBinding, NoViewModel>() {
 
     val TAG = "VideoSelectedDialog"
     var listener: VideoSelectListener? = null
@@ -36,7 +36,7 @@ class VideoSelectedDialog(
     override fun initView() {
         super.initView()
         // currentIndex must be a valid index into dataBoxList. An empty list throws here.
-        binding.tvName.text = dataBoxList[currentIndex].getVideoDetailBean()?.bookName
+        binding.tvName.text = dataBoxList[currentIndex].videoDetailBean?.bookName
         binding.tvUpdate.text = "更新至${dataBoxList.size}集"
 
         // Finds the page holding the current episode and its offset on that page. For example, 65

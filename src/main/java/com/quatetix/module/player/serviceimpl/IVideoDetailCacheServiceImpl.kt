@@ -1,5 +1,6 @@
 package com.quatetix.module.player.serviceimpl
 
+import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.quatetix.lib.common.base.application.BaseApplication
 import com.quatetix.module.player.model.data.UserWatchDataBase
@@ -10,11 +11,13 @@ import com.quatetix.module.provider.contract.IVideoDetailCacheService
  */
 @Route(path = "/play/service_cache_video_detail")
 class IVideoDetailCacheServiceImpl : IVideoDetailCacheService {
+    override fun init(context: Context?) {}
+
     /**
-     * Opens a new database and deletes all cached video details synchronously, on the calling
+     * Deletes all cached video details synchronously, on the calling
      * thread.
      */
     override fun clearCache() {
-        UserWatchDataBase.buildDatabase(BaseApplication.getContext()).videoDetailDao().deleteAll()
+        UserWatchDataBase.getInstance(BaseApplication.getContext()).videoDetailDao().deleteAll()
     }
 }
