@@ -115,13 +115,14 @@ class AccountJobsTest {
 
     @Test
     fun oneClickLoginFallsBackToSmsOnTheCarrierStandIn() {
+        val manager = OneClickLoginManager.getInstance()
+        manager.isAvailable = true // as in a new process: the carrier environment not checked yet
         val mine = openMineTab()
         mine.binding.ivHeadIcon.performClick()
         smsDialog(mine.requireActivity())
-        val manager = OneClickLoginManager.getInstance()
         assertTrue(manager.activity === mine.requireActivity())
-        assertFalse(manager.isAvailable) // the carrier stand-in has no SIM: environment check failed
-        assertNull(manager.mProgressDialog)
+        assertFalse(manager.isAvailable) // the carrier stand-in has no SIM: environment check and token request failed
+        assertNull(manager.mProgressDialog) // the spinner shown for the token request is gone
         assertFalse(service.isLogin())
     }
 
