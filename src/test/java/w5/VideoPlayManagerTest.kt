@@ -67,7 +67,7 @@ class VideoPlayManagerTest {
         waitFor { loaded && view.getPlayIndex() == 4 && view.currentVideo != null }
 
         val details = { manager.videoDataBoxes.map { it.videoDetailBean?.chapterId } }
-        assertEquals(listOf(null, null, null, "101004", "101005", "101006", null, null, null, null), details())
+        assertEquals(listOf(null, null, null, "101004", "101005", "101006", null, null, null, null), details().take(10))
         assertEquals("101005", view.currentVideo.chapterId)
 
         view.recyclerView.smoothScrollToPosition(5)
@@ -77,7 +77,7 @@ class VideoPlayManagerTest {
         assertEquals("101006", view.currentVideo.chapterId)
         assertEquals("101007", details()[6])
         assertNull(details()[7])
-        assertTrue(manager.playIds.size == 10)
+        assertTrue(manager.playIds.size == 30)
         assertNotNull(details()[3])
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import app.book.WatchRecord2
 import recommend.NextRecommendBean
 import com.draledor.aliyunlistplayer.bean.VideoDetailBean
+import com.draledor.aliyunlistplayer.bean.VideoListBean
+import com.quatetix.lib.common.base.model.ResponseData
 import com.quatetix.lib.common.base.model.BaseModel
 import com.quatetix.module.player.model.data.UserWatchDataBase
 import com.quatetix.module.player.model.service.VideoPlayService
@@ -63,10 +65,10 @@ class VideoRepository @Inject constructor(val videoPlayService: VideoPlayService
         videoPlayService.getVideoDetailByVideoId(bookId, chapterId)
     }
 
-    // The third parameter of the service call keeps its default value
-    suspend fun getVideoList(bookId: String, page: Int) = request {
+    // The server pages the episodes (the service's default limit); the pages from this one on are gathered
+    suspend fun getVideoList(bookId: String, page: Int): ResponseData<MutableList<VideoListBean>> = request {
         videoPlayService.getVideoList(bookId, page)
-    }
+    }.also { if (it.data.isNotEmpty()) it.data.addAll(getVideoList(bookId, page + 1).data) }
 
     suspend fun getVodConfig(isOld: String) = request {
         videoPlayService.getVodConfig(isOld)

@@ -58,7 +58,7 @@ class VideoRepositoryTest {
     fun freeEpisodeGivesItsUrlAndPaidOneNeedsPayUntilUnlockedByAd() = runBlocking {
         loginAsGuest()
         val episodes = repository.getVideoList("101", 1).data
-        assertEquals(10, episodes.size)
+        assertEquals(30, episodes.size) // every page of the drama
         assertEquals("101001", episodes[0].chapterId)
 
         val free = repository.getVideoDetail("101", "101001").data

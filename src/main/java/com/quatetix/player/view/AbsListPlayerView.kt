@@ -162,7 +162,10 @@ abstract class AbsListPlayerView : FrameLayout {
         layoutManager.scrollToPositionWithOffset(position, 0)
     }
 
-    /** Replaces the item of episode vid, and plays it when it is the current page. */
+    /**
+     * Replaces the item of episode vid, and plays it when it is the current page; a current item
+     * with no playUrl yet (locked) is announced again, so the host reloads its detail.
+     */
     fun refreshVideo(vid: Int, item: PlayerVideoItem) {
         val position = mVideoListBean.indexOfFirst { it.vid == vid }
         if (position < 0) return
@@ -170,7 +173,7 @@ abstract class AbsListPlayerView : FrameLayout {
         if (position == currentPosition) {
             currentVideoBean = item
             updateVideoInfo(position)
-            startPlay(item)
+            if (item.playUrl.isEmpty()) callback?.onVideoChanged(item) else startPlay(item)
         }
     }
 

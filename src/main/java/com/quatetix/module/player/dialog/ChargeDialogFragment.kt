@@ -111,7 +111,7 @@ class ChargeDialogFragment(
         val productData = videoDetailBean.product
         binding.tvChargeDesc.text =
             getString(R.string.play_charge_tip_text, videoDetailBean.price)
-        binding.tvWatchRewardVideo.visibility = View.GONE
+        binding.tvWatchRewardVideo.visibility = if (adBeans.isNullOrEmpty()) View.GONE else View.VISIBLE
         val productListBean = productData?.product
         val adapter = ChargeProductAdapter()
         adapter.setProductCLickListener(object : ProductClickListener {

@@ -1,0 +1,56 @@
+package com.quatetix.module.player.ui
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.quatetix.module.player.dialog.ChargeDialogFragment
+import com.quatetix.module.provider.contract.IUserinfoService
+import config.AdSwitchConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import t4.StartupTasks
+import testing.TestBackend
+import testing.waitFor
+import user.UserManager
+
+/** The v1 player, route /play/activity_play_video2 (AliyunListPlayerView + VideoPlayManager), on the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayActivityTest {
+    private val server = TestBackend.server
+
+    private fun open(bookId: String, chapterId: String): VideoPlayActivity {
+        (ARouter.getInstance().build("/account/service_user_info").navigation() as IUserinfoService).bindGuestUser()
+        waitFor("guest token") { UserManager.getTokenInfo() != null }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ARouter.getInstance().build("/play/activity_play_video2").withString("book_id", bookId).withString("chapter_id", chapterId)
+            .navigation(host)
+        return Robolectric.buildActivity(VideoPlayActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun lockedEpisodeOpensTheSheetWhoseRewardVideoUnlocksIt() {
+        StartupTasks.run() // what the splash runs after consent: the ad SDKs
+        AdSwitchConfig.setUnlockCount(0)
+        val activity = open("101", "101024")
+        val box = { activity.binding.listPlayerView.correlationTable[23] }
+        waitFor("charge sheet with unlock ads") {
+            (activity.supportFragmentManager.findFragmentByTag("charge") as ChargeDialogFragment?)?.view != null &&
+                activity.viewModel.unLockAdLiveData.value != null
+        }
+        assertEquals(23, activity.binding.listPlayerView.getPlayIndex())
+        val sheet = activity.supportFragmentManager.findFragmentByTag("charge") as ChargeDialogFragment
+        assertEquals(View.VISIBLE, sheet.binding.tvWatchRewardVideo.visibility)
+
+        sheet.binding.tvWatchRewardVideo.performClick()
+        waitFor("sheet closed after the reward") { !sheet.isAdded }
+        waitFor("episode 24 unlocked by the ad count") { box().videoDetailBean?.needPay == false }
+        assertEquals(0, AdSwitchConfig.getUnlockCount())
+        assertFalse(runBlocking { activity.viewModel.videoPlayModel.getVideoDetail("101", "101024").data.needPay })
+    }
+}
