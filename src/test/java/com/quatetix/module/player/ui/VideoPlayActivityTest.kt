@@ -1,19 +1,25 @@
 package com.quatetix.module.player.ui
 
+import android.app.Application
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quatetix.module.player.dialog.ChargeDialogFragment
+import com.quatetix.module.player.dialog.VideoEndRecommendDialog
 import com.quatetix.module.provider.contract.IUserinfoService
 import config.AdSwitchConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import t4.StartupTasks
 import testing.TestBackend
 import testing.waitFor
@@ -23,6 +29,11 @@ import user.UserManager
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayActivityTest {
     private val server = TestBackend.server
+    private val screens = mutableListOf<ActivityController<VideoPlayActivity>>()
+
+    /** The screens' bus observers outlive a test unless the screens are destroyed. */
+    @After
+    fun close() = screens.forEach { it.pause().stop().destroy() }
 
     private fun open(bookId: String, chapterId: String): VideoPlayActivity {
         (ARouter.getInstance().build("/account/service_user_info").navigation() as IUserinfoService).bindGuestUser()
@@ -30,7 +41,7 @@ class VideoPlayActivityTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ARouter.getInstance().build("/play/activity_play_video2").withString("book_id", bookId).withString("chapter_id", chapterId)
             .navigation(host)
-        return Robolectric.buildActivity(VideoPlayActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(VideoPlayActivity::class.java, shadowOf(host).nextStartedActivity).also { screens.add(it) }.setup().get()
     }
 
     @Test
@@ -52,5 +63,24 @@ class VideoPlayActivityTest {
         waitFor("episode 24 unlocked by the ad count") { box().videoDetailBean?.needPay == false }
         assertEquals(0, AdSwitchConfig.getUnlockCount())
         assertFalse(runBlocking { activity.viewModel.videoPlayModel.getVideoDetail("101", "101024").data.needPay })
+    }
+
+    /** Nothing in the code opens the end sheet: it is shown here by class, on the v1 screen that it fits. */
+    @Test
+    fun endSheetListsRecommendationsAndATapOpensTheDrama() {
+        val activity = open("104", "104001")
+        waitFor("details") { activity.binding.listPlayerView.correlationTable?.firstOrNull()?.videoDetailBean != null }
+        val sheet = VideoEndRecommendDialog()
+        sheet.setVideoInfo(activity.binding.listPlayerView.correlationTable[0])
+        sheet.show(activity.supportFragmentManager, "end")
+        waitFor("recommendations") { sheet.adapter?.data?.isNotEmpty() == true && sheet.binding.ry.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("已看至《我家掌柜不好惹》最新一集", sheet.binding.tvTip.text.toString())
+
+        val book = sheet.adapter!!.data[0]
+        sheet.binding.ry.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertEquals(VideoPlayActivity2::class.java.name, next.component!!.className)
+        assertEquals(book.bookId, next.getStringExtra("book_id"))
+        assertTrue(activity.isFinishing)
     }
 }
