@@ -5,9 +5,13 @@ import backend.BackendServer
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The server stand-in, started once for the test run; the app's base URL setting points at it. */
+/**
+ * The server stand-in, started once for the test run; each use points the app's base URL setting at it (tests with
+ * servers of their own move or clear that setting).
+ */
 object TestBackend {
-    val server: BackendServer by lazy { BackendServer().also { System.setProperty("app.base.url", it.start()) } }
+    private val started: BackendServer by lazy { BackendServer().apply { start() } }
+    val server: BackendServer get() = started.also { System.setProperty("app.base.url", it.baseUrl()) }
 }
 
 /** Runs the main looper (and lets the network threads answer) until [condition] holds, or fails after 15 s. */
