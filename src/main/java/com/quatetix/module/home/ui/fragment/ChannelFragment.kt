@@ -65,15 +65,19 @@ class ChannelFragment : Hilt_ChannelFragment<HomeFragmentChannelLayoutBinding, H
                 // An empty result keeps the current list, so the empty view stays visible.
                 if (it.isNotEmpty()) {
                     channelListAdapter.setList(it)
+                    // The ad cells go between the dramas (insertAd), so they are asked for once the dramas are in.
+                    loadRecommendAd()
                 }
             }
         }
+    }
 
+    private fun loadRecommendAd() {
         viewModel.getRecommendAd().observerKt {
             LogUtil.log("selfRenderingAd", "返回广告: $it")
 
-            // The returned ads are only logged; the request always uses this fixed AdBean.
-            AdBean("YOUR_KUAISHOU_AD_ID", "kuaishou", "self_render", 1).also { ad ->
+            // The slot id is the first returned ad's (a Kuaishou id must be numeric); platform and style stay fixed.
+            AdBean(it.firstOrNull()?.adId ?: return@observerKt, "kuaishou", "self_render", 1).also { ad ->
                 requestAd(ad)
             }
         }
