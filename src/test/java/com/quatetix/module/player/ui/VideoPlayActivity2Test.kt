@@ -110,10 +110,11 @@ class VideoPlayActivity2Test {
         assertTrue(sheet.binding.ry.adapter!!.itemCount > 0)
         assertEquals("", activity.binding.listPlayerView.currentVideoBean!!.playUrl)
 
+        val orders = server.orders().size // the server is shared with the other test classes
         sheet.binding.ry.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         sheet.binding.tvCharge.performClick() // a guest: the login opens instead
         waitFor("login dialog") { activity.supportFragmentManager.findFragmentByTag("normal_login") != null }
-        assertTrue(server.orders().isEmpty())
+        assertEquals(orders, server.orders().size)
 
         val phone = "13800000101"
         service.accountViewModel.sendAuthCode(phone)
@@ -126,8 +127,8 @@ class VideoPlayActivity2Test {
         again.binding.ry.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         again.binding.clWxPayRoot.performClick()
         again.binding.tvCharge.performClick()
-        waitFor("order") { server.orders().size == 1 }
-        val order = server.orders()[0]
+        waitFor("order") { server.orders().size == orders + 1 }
+        val order = server.orders().last()
         assertEquals(listOf("wechat", again.product!!.id, "105022"), listOf(order.payType, order.productId, order.chapterId))
         assertFalse(order.paid)
     }
