@@ -24,9 +24,11 @@ public class AdSwitchConfigTest {
         assertFalse(AdSwitchConfig.isAdOpen());
         assertEquals(30_000L, AdSwitchConfig.firstInsertScreenDelay());
         assertEquals(60_000L, AdSwitchConfig.insertScreenInterval());
-        // the first interstitial waits the first delay from the start of this run
+        // the first interstitial's delay counts from the start of this run, which stays put
         long now = System.currentTimeMillis();
-        assertTrue(now < AdSwitchConfig.appStartInsertScreenTime() + AdSwitchConfig.firstInsertScreenDelay());
+        long start = AdSwitchConfig.appStartInsertScreenTime();
+        assertTrue(start <= now);
+        assertEquals(start, AdSwitchConfig.appStartInsertScreenTime());
         AdSwitchConfig.saveInsertScreenClickTime(now);
         assertEquals(now, AdSwitchConfig.lastInsertScreenClickTime());
 

@@ -64,7 +64,7 @@ class StartTest {
     fun startsToTheMainScreen() {
         val main = launch<MainActivity>()
         val grid = main.findViewById<RecyclerView>(com.quatetix.module.home.R.id.ry_channel_list)
-        waitFor("the Home grid") { grid.adapter!!.itemCount > 0 }
+        waitFor("the Home grid") { grid.adapter!!.itemCount > 0 && grid.childCount > 0 }
         val tabs = texts(main.binding.easyNavigation)
         val dramas = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<TextView>(com.quatetix.module.home.R.id.tv_name)?.text?.toString() }
         println("Activity: ${main.javaClass.name} \"${main.title}\"")

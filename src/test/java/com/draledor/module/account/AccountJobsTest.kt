@@ -135,6 +135,7 @@ class AccountJobsTest {
 
         loginBySms("13900000022")
         val access = UserManager.getTokenInfo()!!.accessToken
+        try {
         server.advanceClock(3L * 3600) // the access token has expired: HTTP 401, refreshed, the call sent again
         val infos = countEvents("refresh_user_info_success")
         service.refreshUserInfo()
@@ -148,6 +149,9 @@ class AccountJobsTest {
         assertTrue(logouts[0] > 0)
         assertFalse(service.isLogin())
         assertTrue(service.getNickname().startsWith("游客"))
+        } finally {
+            server.advanceClock(-(3L * 3600 + 31L * 86400)) // the server is shared with the other test classes
+        }
     }
 
     @Test
