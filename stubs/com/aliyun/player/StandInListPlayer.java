@@ -236,13 +236,20 @@ final class StandInListPlayer implements AliListPlayer {
 
     /**
      * Opens the source (off the main thread): the declared duration in ms as a Long, or an ErrorInfo. A path or
-     * file: URL is read from disk; http(s) is requested, and an HTTP error status is the player's network error.
+     * file: URL is read from disk; http(s) on this machine is requested, and an HTTP error status is the player's
+     * network error (other hosts can't be reached here).
      * The duration is the sum of an HLS playlist's #EXTINF entries, or the X-Content-Duration header (seconds).
      */
     static Object open(String uri) {
         if (uri == null || uri.trim().isEmpty()) return error(ErrorCode.ERROR_DATASOURCE_EMPTYURL, "empty url");
         try {
-            URLConnection connection = (uri.startsWith("/") ? new File(uri).toURI().toURL() : new URL(uri)).openConnection();
+            URL url = uri.startsWith("/") ? new File(uri).toURI().toURL() : new URL(uri);
+            String host = url.getHost();
+            if (!host.isEmpty() && !host.equals("localhost") && !host.startsWith("127.") && !host.contains("::1")) {
+                // this machine has no network beyond itself: other hosts are not asked (no lookup either)
+                return error(ErrorCode.ERROR_NETWORK_COULD_NOT_CONNECT, "no network to " + host + ": " + uri);
+            }
+            URLConnection connection = url.openConnection();
             connection.setConnectTimeout(TIMEOUT_MS);
             connection.setReadTimeout(TIMEOUT_MS);
             if (connection instanceof HttpURLConnection) {
