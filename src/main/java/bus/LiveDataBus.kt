@@ -30,6 +30,9 @@ object LiveDataBus {
 
     fun <T> flow(key: String): Flow<T> = get<T>(key).asFlow()
 
+    /** Drops every key with its observers (see BaseApplication: a host that creates the application again). */
+    fun clear() = synchronized(buses) { buses.clear() }
+
     class EventLiveData<T> : MutableLiveData<T>() {
         private var version = 0
         private val wrappers = HashMap<Observer<*>, Observer<T>>()

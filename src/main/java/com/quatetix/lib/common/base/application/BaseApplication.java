@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import bus.LiveDataBus;
 import t4.TopActivityProvider;
 
 /**
@@ -54,11 +55,13 @@ public class BaseApplication extends Application {
 
     /**
      * @param again the application was created before in this process (a host such as Robolectric makes one
-     *              per test): ARouter keeps the first one's context and services, so it is set up afresh.
+     *              per test): ARouter keeps the first one's context and services, so it is set up afresh, and
+     *              the event bus drops the observers that the earlier one's services and screens left on it.
      */
     private static void registerRoutes(boolean again) {
         try {
             if (again) {
+                LiveDataBus.INSTANCE.clear();
                 Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
                 clear.setAccessible(true);
                 clear.invoke(null);
