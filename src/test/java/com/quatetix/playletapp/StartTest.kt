@@ -64,9 +64,10 @@ class StartTest {
     fun startsToTheMainScreen() {
         val main = launch<MainActivity>()
         val grid = main.findViewById<RecyclerView>(com.quatetix.module.home.R.id.ry_channel_list)
-        waitFor("the Home grid") { grid.adapter!!.itemCount > 0 && grid.childCount > 0 }
+        val dramaRows = { (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<TextView>(com.quatetix.module.home.R.id.tv_name)?.text?.toString() } }
+        waitFor("the Home grid") { dramaRows().isNotEmpty() } // the empty view ("暂无推荐内容") is a row until the dramas come
         val tabs = texts(main.binding.easyNavigation)
-        val dramas = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<TextView>(com.quatetix.module.home.R.id.tv_name)?.text?.toString() }
+        val dramas = dramaRows()
         println("Activity: ${main.javaClass.name} \"${main.title}\"")
         println("Texts: ${texts(main.window.decorView)}")
         println("Tabs: $tabs")

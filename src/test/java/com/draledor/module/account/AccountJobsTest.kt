@@ -107,7 +107,9 @@ class AccountJobsTest {
         val loginEvents = countEvents("normal_login_success")
         b.etAuthCode.setText(code)
         b.tvLogin.performClick()
-        waitFor("mine shows the user") { service.isLogin() && mine.binding.tvUserNickName.text.toString() == service.getNickname() }
+        waitFor("mine shows the user") {
+            service.isLogin() && service.getNickname().isNotEmpty() && mine.binding.tvUserNickName.text.toString() == service.getNickname()
+        }
         assertEquals(1, loginEvents[0])
         assertEquals(View.GONE, mine.binding.tvLoginStatus.visibility)
         waitFor("dialog closed") { dialog.isRemoving || !dialog.isAdded }
