@@ -185,9 +185,10 @@ class AccountJobsTest {
         val paid = countEvents("charge_success")
         charge.binding.tvCharge.performClick() // Alipay, the first product
         waitFor("Alipay result") { toast() == "支付失败" }
-        assertEquals(listOf(charge.binding.ry.products()[0].id), server.orders().filter { it.userId == service.getUserId() }.map { it.productId })
+        val orders = server.orders().filter { it.userId == service.getUserId() } // the server is shared with other tests
+        assertEquals(listOf(charge.binding.ry.products()[0].id), orders.map { it.productId })
         assertEquals(0, paid[0])
-        assertFalse(server.orders().any { it.paid })
+        assertFalse(orders.any { it.paid })
         assertEquals(0, service.getCoinBalance())
     }
 
