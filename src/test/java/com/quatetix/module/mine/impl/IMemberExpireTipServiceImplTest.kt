@@ -62,7 +62,7 @@ class IMemberExpireTipServiceImplTest {
     @Test
     fun moreThan48HoursLeftClearsBothTips() {
         flags(true, true, 30)
-        assertEquals(false to false, check(true, 3))
+        assertEquals(false to false, check(true, 4)) // the end date is a day's midnight: 3 days can be 48 h at 23:00
     }
 
     @Test
