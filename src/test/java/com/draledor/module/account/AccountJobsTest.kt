@@ -138,19 +138,19 @@ class AccountJobsTest {
         loginBySms("13900000022")
         val access = UserManager.getTokenInfo()!!.accessToken
         try {
-        server.advanceClock(3L * 3600) // the access token has expired: HTTP 401, refreshed, the call sent again
-        val infos = countEvents("refresh_user_info_success")
-        service.refreshUserInfo()
-        waitFor("user info after the refresh") { infos[0] > 0 && UserManager.getTokenInfo()!!.accessToken != access }
-        assertTrue(service.isLogin())
+            server.advanceClock(3L * 3600) // the access token has expired: HTTP 401, refreshed, the call sent again
+            val infos = countEvents("refresh_user_info_success")
+            service.refreshUserInfo()
+            waitFor("user info after the refresh") { infos[0] > 0 && UserManager.getTokenInfo()!!.accessToken != access }
+            assertTrue(service.isLogin())
 
-        val logouts = countEvents("quit_login")
-        server.advanceClock(31L * 86400) // the refresh token has expired too: -102, logged out to a guest session
-        service.refreshUserInfo()
-        waitFor("guest session") { UserManager.getTokenInfo()?.isNormalLogin == false && UserManager.getUserInfo() != null }
-        assertTrue(logouts[0] > 0)
-        assertFalse(service.isLogin())
-        assertTrue(service.getNickname().startsWith("游客"))
+            val logouts = countEvents("quit_login")
+            server.advanceClock(31L * 86400) // the refresh token has expired too: -102, logged out to a guest session
+            service.refreshUserInfo()
+            waitFor("guest session") { UserManager.getTokenInfo()?.isNormalLogin == false && UserManager.getUserInfo() != null }
+            assertTrue(logouts[0] > 0)
+            assertFalse(service.isLogin())
+            assertTrue(service.getNickname().startsWith("游客"))
         } finally {
             server.advanceClock(-(3L * 3600 + 31L * 86400)) // the server is shared with the other test classes
         }
