@@ -7,6 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quatetix.module.player.dialog.ChargeDialogFragment
 import com.quatetix.module.player.dialog.VideoEndRecommendDialog
+import com.quatetix.module.player.dialog.VideoSelectedDialog
+import com.quatetix.module.player.fragment.VideoListFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.quatetix.module.provider.contract.IUserinfoService
 import config.AdSwitchConfig
 import kotlinx.coroutines.runBlocking
@@ -82,5 +85,21 @@ class VideoPlayActivityTest {
         assertEquals(VideoPlayActivity2::class.java.name, next.component!!.className)
         assertEquals(book.bookId, next.getStringExtra("book_id"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun pickerTapPlaysThePickedEpisode() {
+        val activity = open("104", "104003")
+        val view = activity.binding.listPlayerView
+        waitFor("episode 3") { view.getPlayIndex() == 2 && view.correlationTable.size > 5 }
+        view.selectVideoView.performClick()
+        val picker = { activity.supportFragmentManager.findFragmentByTag("selectVideo") as VideoSelectedDialog? }
+        waitFor("picker") { picker()?.view != null }
+        val page = picker()!!.childFragmentManager.fragments.filterIsInstance<VideoListFragment>().first()
+        val list = page.requireView().findViewById<RecyclerView>(com.quatetix.module.player.R.id.ry)!!
+        waitFor("episode 6's cell") { list.findViewHolderForAdapterPosition(5) != null }
+        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        waitFor("episode 6 playing") { view.getPlayIndex() == 5 }
+        assertTrue(picker() == null || !picker()!!.isAdded)
     }
 }
