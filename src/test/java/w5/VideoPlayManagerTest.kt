@@ -1,6 +1,5 @@
 package w5
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.network.di.AppModule
@@ -16,10 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 import videomodule.VideoPlayServiceFactory
 import videomodule.VideoPlayServiceRepositoryFactory
-import java.time.Duration
 
 /** The v1 player: VideoPlayManager loads the details of a window of episodes around the one on screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +39,6 @@ class VideoPlayManagerTest {
         }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun detailWindowStartsAtTheChapterAndMovesWithThePage() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -64,14 +54,14 @@ class VideoPlayManagerTest {
         }
 
         manager.initPlayer(view, activity.lifecycleScope, "101", "101005")
-        waitFor { loaded && view.getPlayIndex() == 4 && view.currentVideo != null }
+        waitFor("episode 5 loaded") { loaded && view.getPlayIndex() == 4 && view.currentVideo != null }
 
         val details = { manager.videoDataBoxes.map { it.videoDetailBean?.chapterId } }
         assertEquals(listOf(null, null, null, "101004", "101005", "101006", null, null, null, null), details().take(10))
         assertEquals("101005", view.currentVideo.chapterId)
 
         view.recyclerView.smoothScrollToPosition(5)
-        waitFor { details()[6] != null }
+        waitFor("episode 7's detail") { details()[6] != null }
 
         assertEquals(5, view.getPlayIndex())
         assertEquals("101006", view.currentVideo.chapterId)
