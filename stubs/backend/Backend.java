@@ -557,6 +557,13 @@ final class Backend {
         return baseUrl + "video/" + e.chapterId + ".mp4?expires=" + expires + "&sign=" + sign(e.chapterId + ":" + expires);
     }
 
+    /** A CDN auth_key "timestamp-rand-uid-hash": signed by this server for the path and not past its timestamp. */
+    boolean authKeyValid(String path, String key) {
+        String[] part = key.split("-");
+        if (part.length != 4 || !part[0].matches("\\d{1,12}")) return false;
+        return Long.parseLong(part[0]) > now() / 1000 && sign(path + "-" + part[0] + "-" + part[1] + "-" + part[2]).equals(part[3]);
+    }
+
     synchronized boolean videoAllowed(String chapterId, String expires, String sign) {
         try {
             return episodes.containsKey(Integer.parseInt(chapterId)) && Long.parseLong(expires) > now() / 1000

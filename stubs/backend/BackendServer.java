@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
  * the answers in {@link Backend}. {@link #start()} gives the base URL to point the app's {@code app.base.url}
  * setting at. The token travels as {@code Authorization: Bearer <accessToken>}. It also serves the cover images
  * ({@code cover/<bookId>.png}, one solid colour each) and the signed play URLs ({@code video/<chapterId>.mp4}) that
- * its answers name. The data file is {@code stubs/backend/dramas.json}, or the path in system property
+ * its answers name, and checks the {@code auth_key} of CDN-style media URLs (HTTP 403 unless it signed them). The data file is {@code stubs/backend/dramas.json}, or the path in system property
  * {@code backend.data}.
  */
 public final class BackendServer {
@@ -156,7 +156,7 @@ public final class BackendServer {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
-            if (path.startsWith("cover/") || path.startsWith("video/")) {
+            if (path.startsWith("cover/") || path.startsWith("video/") || params.containsKey("auth_key")) {
                 media(ex, path, params);
                 return;
             }
@@ -181,7 +181,12 @@ public final class BackendServer {
     private void media(HttpExchange ex, String path, Map<String, String> params) throws IOException {
         String name = path.substring(path.indexOf('/') + 1);
         String id = name.contains(".") ? name.substring(0, name.indexOf('.')) : name;
-        if (path.startsWith("cover/")) {
+        if (params.containsKey("auth_key")) {
+            // CDN-style URL authentication: only a key signed by this server for this path passes; nothing is stored
+            // under such names, so a good key finds no file
+            boolean valid = backend.authKeyValid("/" + path, params.get("auth_key"));
+            send(ex, valid ? 404 : 403, "text/plain", (valid ? "not found" : "invalid auth_key").getBytes(StandardCharsets.UTF_8));
+        } else if (path.startsWith("cover/")) {
             String color = backend.coverColor(id);
             if (color == null) {
                 send(ex, 404, "text/plain", new byte[0]);

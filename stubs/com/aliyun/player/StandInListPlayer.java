@@ -237,7 +237,7 @@ final class StandInListPlayer implements AliListPlayer {
     /**
      * Opens the source (off the main thread): the declared duration in ms as a Long, or an ErrorInfo. A path or
      * file: URL is read from disk; http(s) on this machine is requested, and an HTTP error status is the player's
-     * network error (other hosts can't be reached here).
+     * network error (other hosts can't be reached here, unless the setting aliplayer.hosts points them at this machine).
      * The duration is the sum of an HLS playlist's #EXTINF entries, or the X-Content-Duration header (seconds).
      */
     static Object open(String uri) {
@@ -245,6 +245,13 @@ final class StandInListPlayer implements AliListPlayer {
         try {
             URL url = uri.startsWith("/") ? new File(uri).toURI().toURL() : new URL(uri);
             String host = url.getHost();
+            // setting aliplayer.hosts ("host=http://127.0.0.1:port/,..."): a named outside host served on this machine
+            for (String entry : System.getProperty("aliplayer.hosts", "").split(",")) {
+                if (!host.isEmpty() && entry.startsWith(host + "=")) {
+                    url = new URL(new URL(entry.substring(host.length() + 1)), url.getFile().substring(1));
+                    host = url.getHost();
+                }
+            }
             if (!host.isEmpty() && !host.equals("localhost") && !host.startsWith("127.") && !host.contains("::1")) {
                 // this machine has no network beyond itself: other hosts are not asked (no lookup either)
                 return error(ErrorCode.ERROR_NETWORK_COULD_NOT_CONNECT, "no network to " + host + ": " + uri);

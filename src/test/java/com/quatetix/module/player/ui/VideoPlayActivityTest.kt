@@ -1,6 +1,7 @@
 package com.quatetix.module.player.ui
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +11,9 @@ import com.quatetix.module.player.dialog.VideoEndRecommendDialog
 import com.quatetix.module.player.dialog.VideoSelectedDialog
 import com.quatetix.module.player.fragment.VideoListFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.network.di.AppModule
+import followmodule.FollowServiceModule
+import videomodule.VideoPlayServiceModule
 import com.quatetix.module.provider.contract.IUserinfoService
 import config.AdSwitchConfig
 import kotlinx.coroutines.runBlocking
@@ -27,6 +31,7 @@ import t4.StartupTasks
 import testing.TestBackend
 import testing.waitFor
 import user.UserManager
+import java.time.Duration
 
 /** The v1 player, route /play/activity_play_video2 (AliyunListPlayerView + VideoPlayManager), on the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +43,16 @@ class VideoPlayActivityTest {
     @After
     fun close() = screens.forEach { it.pause().stop().destroy() }
 
-    private fun open(bookId: String, chapterId: String): VideoPlayActivity {
+    private val retrofit get() = AppModule.provideRetrofit(
+        AppModule.provideOkHttpClient(AppModule.provideRequestInterceptor(), AppModule.provideLoggingInterceptor()))
+
+    private fun guest() {
         (ARouter.getInstance().build("/account/service_user_info").navigation() as IUserinfoService).bindGuestUser()
         waitFor("guest token") { UserManager.getTokenInfo() != null }
+    }
+
+    private fun open(bookId: String, chapterId: String): VideoPlayActivity {
+        guest()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ARouter.getInstance().build("/play/activity_play_video2").withString("book_id", bookId).withString("chapter_id", chapterId)
             .navigation(host)
@@ -66,6 +78,32 @@ class VideoPlayActivityTest {
         waitFor("episode 24 unlocked by the ad count") { box().videoDetailBean?.needPay == false }
         assertEquals(0, AdSwitchConfig.getUnlockCount())
         assertFalse(runBlocking { activity.viewModel.videoPlayModel.getVideoDetail("101", "101024").data.needPay })
+    }
+
+    /**
+     * The view's fixed test stream is refused (HTTP 403), so the manager's retry plays the episode's own URL; the watch
+     * time goes to the server when the next page comes up, and the last episode's end opens the next recommendation.
+     */
+    @Test
+    fun refusedTestStreamFallsBackToTheEpisodeAndTheLastEndOpensTheRecommendation() {
+        guest()
+        runBlocking { VideoPlayServiceModule.provideVideoPlayService(retrofit).unlockChapterByAd("104", "104019") } // 19 and 20
+        val activity = open("104", "104019")
+        val view = activity.binding.listPlayerView
+        waitFor("episode 19 on its own URL") { view.playStarted && !view.useTestUrl }
+        assertTrue(view.currentVideo.content.contains("/video/104019.mp4"))
+        Thread.sleep(1_100) // the view counts watch time by the wall clock
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)) // the stand-in's length for a video that declares none
+        waitFor("episode 20") { view.getPlayIndex() == 19 && view.playStarted }
+        val history = FollowServiceModule.provideFollowService(retrofit)
+        waitFor("watch time reported") { runBlocking { history.getWatchRecord(1).data.first { it.bookId == "104" }.seconds } >= 1 }
+
+        val next = activity.viewModel.nextRecommendDramaLiveData.value!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        val opened = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertEquals(VideoPlayActivity2::class.java.name, opened.component!!.className)
+        assertEquals(next.bookId, opened.getStringExtra("book_id"))
     }
 
     /** Nothing in the code opens the end sheet: it is shown here by class, on the v1 screen that it fits. */
