@@ -3,18 +3,16 @@ package w5
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.network.di.AppModule
-import backend.BackendServer
 import com.draledor.aliyunlistplayer.view.AliyunListPlayerView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testing.TestBackend
 import testing.waitFor
 import videomodule.VideoPlayServiceFactory
 import videomodule.VideoPlayServiceRepositoryFactory
@@ -22,25 +20,9 @@ import videomodule.VideoPlayServiceRepositoryFactory
 /** The v1 player: VideoPlayManager loads the details of a window of episodes around the one on screen. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayManagerTest {
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            System.setProperty(AppModule.BASE_URL_PROPERTY, server.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            server.stop()
-            System.clearProperty(AppModule.BASE_URL_PROPERTY)
-        }
-    }
-
     @Test
     fun detailWindowStartsAtTheChapterAndMovesWithThePage() {
+        TestBackend.server
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val view = AliyunListPlayerView(activity)
         activity.setContentView(view)
@@ -54,7 +36,8 @@ class VideoPlayManagerTest {
         }
 
         manager.initPlayer(view, activity.lifecycleScope, "101", "101005")
-        waitFor("episode 5 loaded") { loaded && view.getPlayIndex() == 4 && view.currentVideo != null }
+        // the view's test stream is refused first; the retry refetches episode 5 and plays its own URL
+        waitFor("episode 5 playing") { loaded && view.getPlayIndex() == 4 && view.playStarted && !view.useTestUrl }
 
         val details = { manager.videoDataBoxes.map { it.videoDetailBean?.chapterId } }
         assertEquals(listOf(null, null, null, "101004", "101005", "101006", null, null, null, null), details().take(10))
