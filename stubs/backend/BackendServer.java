@@ -30,8 +30,8 @@ import java.util.concurrent.Executors;
  * the answers in {@link Backend}. {@link #start()} gives the base URL to point the app's {@code app.base.url}
  * setting at. The token travels as {@code Authorization: Bearer <accessToken>}. It also serves the cover images
  * ({@code cover/<bookId>.png}, one solid colour each) and the signed play URLs ({@code video/<chapterId>.mp4}) that
- * its answers name, and checks the {@code auth_key} of CDN-style media URLs (HTTP 403 unless it signed them). The data file is {@code stubs/backend/dramas.json}, or the path in system property
- * {@code backend.data}.
+ * its answers name, and checks the {@code auth_key} of CDN-style media URLs (HTTP 403 unless it signed them). The
+ * data file is {@code stubs/backend/dramas.json}, or the path in system property {@code backend.data}.
  */
 public final class BackendServer {
 

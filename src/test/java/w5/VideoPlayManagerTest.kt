@@ -22,7 +22,7 @@ import videomodule.VideoPlayServiceRepositoryFactory
 class VideoPlayManagerTest {
     @Test
     fun detailWindowStartsAtTheChapterAndMovesWithThePage() {
-        TestBackend.server
+        TestBackend.server // points the base URL and the player's host settings at the server stand-in
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val view = AliyunListPlayerView(activity)
         activity.setContentView(view)

@@ -250,6 +250,7 @@ final class StandInListPlayer implements AliListPlayer {
                 if (!host.isEmpty() && entry.startsWith(host + "=")) {
                     url = new URL(new URL(entry.substring(host.length() + 1)), url.getFile().substring(1));
                     host = url.getHost();
+                    break;
                 }
             }
             if (!host.isEmpty() && !host.equals("localhost") && !host.startsWith("127.") && !host.contains("::1")) {
