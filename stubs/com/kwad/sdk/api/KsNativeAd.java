@@ -17,7 +17,7 @@ public class KsNativeAd {
 
     public String getAdDescription() { return DESCRIPTION; }
     public String getActionDescription() { return "查看详情"; }
-    public String getAppName() { return ""; }
+    public String getAppName() { return getProductName(); } // an app ad: its app is the product
     public String getProductName() { return TITLE + " " + (index + 1); }
     public String getAppIconUrl() { return KsImage.URL; }
     public List<KsImage> getImageList() { return Collections.singletonList(new KsImage()); }

@@ -1,6 +1,7 @@
 package com.quatetix.module.home
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -52,8 +53,19 @@ class HomeJobsTest {
         waitFor("the ad cells") { recommend.channelListAdapter.data.count { it.itemType == ChannelItemType.TYPE_AD } == 2 }
         val types = recommend.channelListAdapter.data.take(5).map { it.itemType }
         assertEquals(listOf(ChannelItemType.TYPE_RECOMMEND, ChannelItemType.TYPE_AD, ChannelItemType.TYPE_RECOMMEND, ChannelItemType.TYPE_AD, ChannelItemType.TYPE_RECOMMEND), types)
-        val cell = recommend.binding.ryChannelList.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("1", cell.findViewById<View>(R.id.tv_block_ad).tag)
+        val grid = recommend.binding.ryChannelList
+        assertEquals("1", grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_block_ad).tag)
+        val dramas = recommend.channelListAdapter.data.filter { it.itemType == ChannelItemType.TYPE_RECOMMEND }.map { it.bookId }
+
+        // Closing a cell removes its row; the grid lays out again and the other cell's close mark names its new row
+        for (left in 1 downTo 0) {
+            val position = recommend.channelListAdapter.data.indexOfFirst { it.itemType == ChannelItemType.TYPE_AD }
+            grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tv_block_ad).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(left, recommend.channelListAdapter.data.count { it.itemType == ChannelItemType.TYPE_AD })
+            assertEquals(dramas, recommend.channelListAdapter.data.filter { it.itemType == ChannelItemType.TYPE_RECOMMEND }.map { it.bookId })
+        }
+        assertEquals(0, (0 until grid.childCount).count { grid.getChildAt(it).findViewById<View>(R.id.tv_block_ad) != null })
     }
 
     @Test

@@ -2,6 +2,10 @@ package com.quatetix.module.mine
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import adbean.AdError2
+import adloader.AdLoaderFactory
+import com.alsano.admanger.IFeedAd
 import com.alibaba.android.arouter.launcher.ARouter
 import com.draledor.module.account.serviceimpl.IUserInfoServiceImpl
 import com.draledor.module.account.ui.dialog.NormalLoginDialogFragment
@@ -78,6 +82,35 @@ class MineJobsTest {
         waitFor("bottom ads answered") { closed.viewModel.adBeansLiveData.value != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the ad stand-in answers on the main looper
         assertEquals(0, closed.binding.adContainer.childCount)
+    }
+
+    /** Job 35: a self-render feed of GDT, TouTiao and Kuaishou, made by AdLoaderFactory, drawn in the Mine tab's ad container. */
+    @Test
+    fun selfRenderFeedsShowTheirTitleAndDescriptionInTheAdContainer() {
+        val mine = startApp().get().mine()
+        for (platform in listOf("gdt", "toutiao", "kuaishou")) {
+            val shown = mutableListOf<String>()
+            val ad = AdLoaderFactory.getFactory(platform).createFeedAd(mine.requireActivity(), "1003", 1, 300, "self_render")
+            ad.setAdInteractionListener(object : IFeedAd.IBlockAdClickListener {
+                override fun getBlockTypes(): MutableList<Int> = mutableListOf(4, 2)
+                override fun onShowBoth() {}
+                override fun onBlockWatchVideos() {}
+                override fun onBlockOpenVip() {}
+                override fun onBlockAdReport() {}
+                override fun onAdLoaded() = mine.addAdView(ad)
+                override fun onAdShown(source: String?, index: Int) { shown += platform } // reported after the container's margins are set
+                override fun onAdClicked(source: String?, index: Int) {}
+                override fun onAdClose() {}
+                override fun onAdFailed(error: AdError2?) { shown += "failed" }
+            })
+            ad.loadAd()
+            waitFor("$platform feed shown") { shown.isNotEmpty() }
+            assertEquals(listOf(platform), shown)
+            val container = mine.binding.adContainer
+            assertEquals(listOf(ad.adViews[0]), (0 until container.childCount).map { container.getChildAt(it) })
+            assertEquals("示例广告 1" to "广告示例内容，点击了解详情", container.findViewById<TextView>(com.alsano.admanger.R.id.tv_native_ad_title).text.toString() to
+                container.findViewById<TextView>(com.alsano.admanger.R.id.tv_native_ad_desc).text.toString())
+        }
     }
 
     @Test

@@ -38,8 +38,10 @@ open class ChanelListAdapter : BaseMultiItemQuickAdapter<ChannelData, BaseViewHo
         if (item.itemType == ChannelItemType.TYPE_AD) {
             val container: ViewGroup = holder.getView<FrameLayout>(R.id.ad_container)
             // A recycled holder may still host an earlier ad view, and a view can have only one
-            // parent, so the container is cleared first.
+            // parent, so the container is cleared first and the ad view leaves the holder that
+            // showed it before.
             container.removeAllViews()
+            ((item.adView as View).parent as? ViewGroup)?.removeView(item.adView as View)
             container.addView(item.adView as View)
             (item.adView as View).findViewById<ImageView>(R.id.tv_block_ad).setTag(holder.adapterPosition.toString())
         } else if (item.itemType == ChannelItemType.TYPE_RECOMMEND) {
