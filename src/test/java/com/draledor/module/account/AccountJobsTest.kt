@@ -136,6 +136,7 @@ class AccountJobsTest {
         assertFalse(service.isLogin())
 
         loginBySms("13900000022")
+        val mine = openMineTab()
         val access = UserManager.getTokenInfo()!!.accessToken
         try {
             server.advanceClock(3L * 3600) // the access token has expired: HTTP 401, refreshed, the call sent again
@@ -151,6 +152,8 @@ class AccountJobsTest {
             assertTrue(logouts[0] > 0)
             assertFalse(service.isLogin())
             assertTrue(service.getNickname().startsWith("游客"))
+            waitFor("mine shows the login text") { mine.binding.tvLoginStatus.visibility == View.VISIBLE }
+            assertEquals(View.GONE, mine.binding.llUserInfoRoot.visibility)
         } finally {
             server.advanceClock(-(3L * 3600 + 31L * 86400)) // the server is shared with the other test classes
         }
@@ -170,8 +173,13 @@ class AccountJobsTest {
         dialog.binding.btApplyCancelAccount.performClick()
         waitFor("screens closed") { manage.isFinishing && settings.isFinishing }
         assertEquals(string(R.string.account_cancel_account_success), toast())
-        service.refreshUserInfo() // the server no longer knows the account
-        waitFor("session dropped") { UserManager.getTokenInfo() == null }
+        // The cancelled session ends and a guest one, which the server accepts, takes its place
+        waitFor("guest session") { UserManager.getTokenInfo()?.isNormalLogin == false && service.getNickname().startsWith("游客") }
+        assertFalse(service.isLogin())
+        val mine = openMineTab()
+        assertEquals(View.VISIBLE to View.GONE, mine.binding.tvLoginStatus.visibility to mine.binding.llUserInfoRoot.visibility)
+        mine.binding.tvChargeCoin.performClick() // a guest is asked to log in
+        smsDialog(mine.requireActivity())
     }
 
     @Test

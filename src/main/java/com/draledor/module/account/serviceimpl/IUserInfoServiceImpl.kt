@@ -59,6 +59,8 @@ class IUserInfoServiceImpl : IUserinfoService {
         ThreadUtil.post {
             AppEventBus.get<String>("normal_login_success").observeForever { bindLoggedInUser() }
             AppEventBus.get<String>("visit_login_success").observeForever { bindLoggedInUser() }
+            // A cancelled account ends its session and, as at start, a guest session takes its place.
+            AppEventBus.get<String>("cancel_account_success").observeForever { logout(); bindGuestUser() }
         }
     }
 

@@ -139,8 +139,7 @@ class MineFragment :
     private fun showUserInfo() {
         // Nothing is shown until the user service has been injected.
         iUserinfoService ?: return
-        // The login views are only filled when logged in. When logged out, they keep whatever they
-        // showed before.
+        // The user views are filled when logged in; a guest sees the login text instead.
         if (iUserinfoService?.isLogin!!) {
             binding.tvLoginStatus.visibility = View.GONE
             binding.llUserInfoRoot.visibility = View.VISIBLE
@@ -148,6 +147,9 @@ class MineFragment :
             binding.tvUserId.text = "用户ID:${iUserinfoService?.userId}"
             binding.tvAmountCoin.text = "${iUserinfoService?.coinBalance}"
             binding.tvAwardAmountCoin.text = "${iUserinfoService?.awardCoinBalance}"
+        } else {
+            binding.tvLoginStatus.visibility = View.VISIBLE
+            binding.llUserInfoRoot.visibility = View.GONE
         }
         // Comparing to true treats a null VIP flag as not VIP.
         if (iUserinfoService?.isVip == true) {
