@@ -88,6 +88,7 @@ class MineJobsTest {
     @Test
     fun selfRenderFeedsShowTheirTitleAndDescriptionInTheAdContainer() {
         val mine = startApp().get().mine()
+        waitFor("the tab's own feed ad") { mine.binding.adContainer.childCount > 0 } // in first, so it does not replace these
         for (platform in listOf("gdt", "toutiao", "kuaishou")) {
             val shown = mutableListOf<String>()
             val ad = AdLoaderFactory.getFactory(platform).createFeedAd(mine.requireActivity(), "1003", 1, 300, "self_render")
