@@ -87,7 +87,9 @@ class MineJobsTest {
     /** Job 35: a self-render feed of GDT, TouTiao and Kuaishou, made by AdLoaderFactory, drawn in the Mine tab's ad container. */
     @Test
     fun selfRenderFeedsShowTheirTitleAndDescriptionInTheAdContainer() {
-        val mine = startApp().get().mine()
+        val main = startApp().get()
+        waitFor("ad switches") { AdSwitchConfig.isAdOpen() }
+        val mine = main.mine()
         waitFor("the tab's own feed ad") { mine.binding.adContainer.childCount > 0 } // in first, so it does not replace these
         for (platform in listOf("gdt", "toutiao", "kuaishou")) {
             val shown = mutableListOf<String>()
