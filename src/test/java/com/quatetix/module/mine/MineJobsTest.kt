@@ -48,6 +48,15 @@ class MineJobsTest {
 
     private fun opened(view: View) = opens(view).component?.className?.substringAfterLast('.')
 
+    /** The Mine tab from the app's start, once the server's ad switches are in and its feed ad shows. */
+    private fun mineTabWithItsFeedAd(): MineFragment {
+        val main = startApp().get()
+        waitFor("ad switches") { AdSwitchConfig.isAdOpen() }
+        val mine = main.mine()
+        waitFor("feed ad") { mine.binding.adContainer.childCount > 0 }
+        return mine
+    }
+
     @Test
     fun mineTabShowsTheUserAndOpensItsPages() {
         val main = startApp().get()
@@ -72,10 +81,7 @@ class MineJobsTest {
 
     @Test
     fun feedAdShowsOnlyWhileTheAdSwitchIsOn() {
-        val main = startApp().get()
-        waitFor("ad switches") { AdSwitchConfig.isAdOpen() }
-        val mine = main.mine()
-        waitFor("feed ad") { mine.binding.adContainer.childCount > 0 }
+        mineTabWithItsFeedAd()
 
         AdSwitchConfig.saveConfig(AdConfigBean(1, 5, 30, 120, "default", 2, 1, 0, 1))
         val closed = Robolectric.buildActivity(MainActivity::class.java).setup().get().mine()
@@ -87,10 +93,7 @@ class MineJobsTest {
     /** Job 35: a self-render feed of GDT, TouTiao and Kuaishou, made by AdLoaderFactory, drawn in the Mine tab's ad container. */
     @Test
     fun selfRenderFeedsShowTheirTitleAndDescriptionInTheAdContainer() {
-        val main = startApp().get()
-        waitFor("ad switches") { AdSwitchConfig.isAdOpen() }
-        val mine = main.mine()
-        waitFor("the tab's own feed ad") { mine.binding.adContainer.childCount > 0 } // in first, so it does not replace these
+        val mine = mineTabWithItsFeedAd() // the tab's own ad is in first, so it does not replace these
         for (platform in listOf("gdt", "toutiao", "kuaishou")) {
             val shown = mutableListOf<String>()
             val ad = AdLoaderFactory.getFactory(platform).createFeedAd(mine.requireActivity(), "1003", 1, 300, "self_render")
