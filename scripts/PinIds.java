@@ -63,7 +63,7 @@ public class PinIds {
 
     private static Set<String> presentResources(Path res) throws IOException {
         Set<String> present = new HashSet<>();
-        Pattern value = Pattern.compile("<(string|color|dimen|style|array|string-array|integer-array|bool|integer|item)\\b([^>]*)>");
+        Pattern value = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|array|plurals|bool|integer|item)\\b([^>]*)>");
         Pattern name = Pattern.compile("\\bname=\"([^\"]+)\"");
         Pattern itemType = Pattern.compile("\\btype=\"([^\"]+)\"");
         Pattern newId = Pattern.compile("@\\+id/(\\w+)");
