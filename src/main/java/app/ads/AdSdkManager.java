@@ -28,7 +28,11 @@ public class AdSdkManager {
      * segmentation as the string "YES" or "NO".
      */
     public static GMAdConfig buildAdConfig(Context context, String channel, boolean fromPromotionUserOnly) {
-        String appId = AdConfig.getInstance().getAppId();
+        return buildAdConfig(context, channel, fromPromotionUserOnly, AdConfig.getInstance());
+    }
+
+    private static GMAdConfig buildAdConfig(Context context, String channel, boolean fromPromotionUserOnly, final AdConfig config) {
+        String appId = config.getAppId();
         GMConfigUserInfoForSegment configUserInfoForSegment = new GMConfigUserInfoForSegment();
         configUserInfoForSegment.setGender("unknown");
         configUserInfoForSegment.setChannel(channel);
@@ -55,16 +59,16 @@ public class AdSdkManager {
                         .build()
                 )
                 .setPrivacyConfig(new GMPrivacyConfig() {
-                    // Privacy answers are read from the current AdConfig each time the SDK asks,
+                    // Privacy answers are read from the given AdConfig each time the SDK asks,
                     // not captured once.
                     @Override
                     public boolean isCanUseLocation() {
-                        return AdConfig.getInstance().isCanUseLocation();
+                        return config.isCanUseLocation();
                     }
 
                     @Override
                     public boolean isCanUsePhoneState() {
-                        return AdConfig.getInstance().isCanUsePhoneState();
+                        return config.isCanUsePhoneState();
                     }
                 })
                 .build();
@@ -75,14 +79,18 @@ public class AdSdkManager {
      * both the BeiZi controller and buildAdConfig read it.
      */
     public static void init(Context context, String channel, boolean fromPromotionUserOnly) {
+        init(context, channel, fromPromotionUserOnly, AdConfig.getInstance());
+    }
+
+    private static void init(Context context, String channel, boolean fromPromotionUserOnly, final AdConfig config) {
         if (initialized) {
             return;
         }
         // The BeiZi channel comes from AdConfig, not from the channel argument.
-        BeiZis.init(context, AdConfig.getInstance().getChannel(), new BeiZiCustomController() {
+        BeiZis.init(context, config.getChannel(), new BeiZiCustomController() {
             @Override
             public boolean isCanUseLocation() {
-                return AdConfig.getInstance().isCanUseLocation();
+                return config.isCanUseLocation();
             }
 
             @Override
@@ -97,7 +105,7 @@ public class AdSdkManager {
 
             @Override
             public boolean isCanUsePhoneState() {
-                return AdConfig.getInstance().isCanUsePhoneState();
+                return config.isCanUsePhoneState();
             }
 
             @Override
@@ -105,7 +113,7 @@ public class AdSdkManager {
                 return true;
             }
         });
-        final GMAdConfig gmAdConfig = buildAdConfig(context, channel, fromPromotionUserOnly);
+        final GMAdConfig gmAdConfig = buildAdConfig(context, channel, fromPromotionUserOnly, config);
         // 初始化接入综合广告sdk
         GMMediationAdSdk.initialize(context, gmAdConfig);
         // This flag is set only after both SDKs initialize without throwing. If either call fails,
@@ -114,7 +122,7 @@ public class AdSdkManager {
     }
 
     public static void initWithConfig(Context context, String channel, boolean fromPromotionUserOnly, AdConfig config) {
-        init(context, channel, fromPromotionUserOnly);
+        init(context, channel, fromPromotionUserOnly, config);
     }
 
 
