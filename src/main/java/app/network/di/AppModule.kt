@@ -6,6 +6,7 @@ import com.quatetix.lib.common.base.application.BaseApplication
 import com.quatetix.lib.common.base.net.interceptor.LoggingInterceptor
 import com.quatetix.lib.common.base.net.interceptor.LogcatLogger
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import okhttp3.OkHttpClient
@@ -25,10 +26,13 @@ object AppModule {
     fun baseUrl(): String =
         System.getProperty(BASE_URL_PROPERTY) ?: BaseApplication.getContext().getString(R.string.base_url)
 
+    @Provides
     fun provideRequestInterceptor(): HttpConfig = HttpConfig()
 
+    @Provides
     fun provideLoggingInterceptor(): LoggingInterceptor = LoggingInterceptor(LogcatLogger())
 
+    @Provides
     fun provideOkHttpClient(interceptor: HttpConfig, loggingInterceptor: LoggingInterceptor): OkHttpClient =
         OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
@@ -37,6 +41,7 @@ object AppModule {
             .addInterceptor(loggingInterceptor)
             .build()
 
+    @Provides
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl())
         .client(okHttpClient)
