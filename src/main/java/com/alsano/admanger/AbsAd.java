@@ -46,7 +46,7 @@ public abstract class AbsAd implements IAd, LifecycleObserver {
 
     /**     * Activity是否结束。     */
     public boolean isActivityFinishing() {
-        return mContext == null || ((Activity) mContext).isFinishing();
+        return mContext == null || (mContext instanceof Activity && ((Activity) mContext).isFinishing());
     }
 
     /**     * 界面销毁，广告销毁     */
