@@ -184,6 +184,7 @@ public class GDTBannerSelfRenderAd extends AbsAd implements IBannerAd, NativeADU
 
             //显示视频
             if (data.getAdPatternType() == 2) {
+                mediaView.setVisibility(View.VISIBLE);
                 VideoOption option = GDTFullVideoAd.createVideoOption();
                 // The video is preloaded with empty callbacks, so a caching failure is ignored.
                 data.preloadVideo(new VideoPreloadListener() {
