@@ -171,7 +171,7 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
 
     private void initAd(NativeUnifiedADData ad, View adView) {
         // Pattern type 2 (video) is shown only after its material is cached. If caching fails,
-        // this view stays unbound and no callback reaches the listener.
+        // this view stays unbound and the failure is reported to the listener.
         if (ad.getAdPatternType() == 2) {
             // 视频广告先预加载素材，缓存完成后再展示
             ad.preloadVideo(new VideoPreloadListener() {
@@ -183,7 +183,9 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
 
                 @Override
                 public void onVideoCacheFailed(int i, String s) {
-
+                    if (mAdInteractionListener != null && !isActivityFinishing()) {
+                        mAdInteractionListener.onAdFailed(new AdError2(i, s));
+                    }
                 }
             });
         }
@@ -453,7 +455,9 @@ public class GDTFeedSelfRenderAd extends AbsAd implements IFeedAd {
         //代码中获取需要绑定的控件
         NativeAdContainer container = adView.findViewById(R.id.native_ad_container);
 
-        mAdViews.add(adView);
+        if (!mAdViews.contains(adView)) {
+            mAdViews.add(adView);
+        }
 
         Button creativeButton = adView.findViewById(R.id.btn_native_creative);//广告行动按钮
 

@@ -114,6 +114,7 @@ class MineJobsTest {
             assertEquals(listOf(platform), shown)
             val container = mine.binding.adContainer
             assertEquals(listOf(ad.adViews[0]), (0 until container.childCount).map { container.getChildAt(it) })
+            assertEquals(1, ad.adViews.size) // one view for the one ad asked for
             assertEquals("示例广告 1" to "广告示例内容，点击了解详情", container.findViewById<TextView>(com.alsano.admanger.R.id.tv_native_ad_title).text.toString() to
                 container.findViewById<TextView>(com.alsano.admanger.R.id.tv_native_ad_desc).text.toString())
         }
