@@ -18,7 +18,7 @@ import adbean.AdError2;
 class GDTFullVideoAd extends AbsAd implements IFullVideoAd {
 
     /**
-     * Each loadAd() replaces this instance, and destroy() releases only the one held last.
+     * Each loadAd() releases and replaces this instance, and destroy() releases the one held last.
      */
     public UnifiedInterstitialAD interstitialAd;
     public IAd.AdInteractionListener adInteractionListener;
@@ -156,6 +156,10 @@ class GDTFullVideoAd extends AbsAd implements IFullVideoAd {
 
     @Override
     public void loadAd() {
+
+        if (null != interstitialAd) {
+            interstitialAd.destroy();
+        }
 
         // The cast relies on mContext being the Activity handed to the constructor.
         interstitialAd = new UnifiedInterstitialAD((Activity) mContext, adId, interstitialListener);
