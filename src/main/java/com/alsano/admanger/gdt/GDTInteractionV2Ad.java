@@ -42,6 +42,10 @@ public class GDTInteractionV2Ad extends AbsAd implements IInteractionAd {
     @Override
     public void loadAd() {
 
+        if (null != mUnifiedInterstitialAD) {
+            mUnifiedInterstitialAD.destroy();
+        }
+
         // context:上下文, mAdId:广告位id, UnifiedInterstitialADListener:广告监听器
         mUnifiedInterstitialAD = new UnifiedInterstitialAD((Activity) mContext, mAdId, new UnifiedInterstitialADListener() {
 
