@@ -44,15 +44,16 @@ public class GDTRewardVideoAd extends AbsAd implements IRewardVideoAd {
 
             @Override
             public void onVideoCached() {
-                // Shown is reported when the video is cached, not on onADShow or onADExpose, which
-                // do nothing.
-                if (mAdInteractionListener != null && !isActivityFinishing()) {
-                    mAdInteractionListener.onAdShown(mAdId, 3);
-                }
+                // do nothing
             }
 
             @Override
             public void onADShow() {
+                // Shown is reported on onADShow, not when the video is cached or on onADExpose,
+                // which do nothing.
+                if (mAdInteractionListener != null && !isActivityFinishing()) {
+                    mAdInteractionListener.onAdShown(mAdId, 3);
+                }
             }
 
             @Override
@@ -124,6 +125,7 @@ public class GDTRewardVideoAd extends AbsAd implements IRewardVideoAd {
         if (mRewardVideoAD == null)
             return;
         mRewardVideoAD.showAD();
+        isPrepared = false;
     }
 
 }
