@@ -391,8 +391,8 @@ public class GDTSelfRenderingAd extends AbsAd implements NativeADUnifiedListener
 
             }
 
-            // Unlike the other layout, viewGroup is not cleared first; each call adds one more
-            // container.
+            // As in the other layout, viewGroup is cleared first so it holds only this ad.
+            viewGroup.removeAllViews();
             viewGroup.addView(container);
         }
     }
