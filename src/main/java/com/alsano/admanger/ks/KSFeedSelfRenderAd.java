@@ -98,8 +98,7 @@ public class KSFeedSelfRenderAd extends AbsAd implements IFeedAd {
             @Override
             public void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
                 if (mAdInteractionListener != null && !isActivityFinishing()) {
-                    // A null or empty list produces neither onAdLoaded nor onAdFailed, so the
-                    // caller gets no callback at all.
+                    // A null or empty list is reported through onAdFailed.
                     if (list != null && !list.isEmpty()) {
                         mAdViews = new ArrayList<>();
                         for (KsNativeAd ad : list) {
@@ -111,6 +110,8 @@ public class KSFeedSelfRenderAd extends AbsAd implements IFeedAd {
                         }
                         // Fires once per batch, after every view has been inflated and rendered.
                         mAdInteractionListener.onAdLoaded();
+                    } else {
+                        mAdInteractionListener.onAdFailed(new AdError2(-1, "no ad returned"));
                     }
                 }
             }
