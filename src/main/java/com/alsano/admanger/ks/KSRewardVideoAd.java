@@ -51,14 +51,13 @@ public class KSRewardVideoAd extends AbsAd implements IRewardVideoAd {
 
             @Override
             public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> list) {
-                // isVideoPrepared() turns true on this callback, whether or not an ad is then
-                // shown.
-                isPrepared = true;
+                // isVideoPrepared() turns true on this callback only when a usable ad arrives.
                 if (list != null && list.size() > 0) {
-                    // Only the first ad is used. A null or empty list, or a disabled ad, ends here
-                    // without any callback.
+                    // Only the first ad is used. A null or empty list, or a disabled ad, reports a
+                    // failure below.
                     KsRewardVideoAd ksRewardVideoAd = list.get(0);
                     if (ksRewardVideoAd.isAdEnable()) {
+                        isPrepared = true;
                         ksRewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
                             @Override
                             public void onAdClicked() {
@@ -128,6 +127,9 @@ public class KSRewardVideoAd extends AbsAd implements IRewardVideoAd {
                         // This needs mContext to hold an Activity.
                         ksRewardVideoAd.showRewardVideoAd((Activity) mContext, null);
                     }
+                }
+                if (!isPrepared && mRewardAdInteractionListener != null) {
+                    mRewardAdInteractionListener.onAdFailed(new AdError2(-1, "no usable reward video ad"));
                 }
             }
         });
