@@ -358,6 +358,7 @@ public class MediationBannerSelfRenderAd extends AbsAd implements IBannerAd {
     public void destroy() {
         // Unregistered first so a late config callback cannot start a load after destroy.
         GMMediationAdSdk.unregisterConfigCallback(mSettingConfigCallback);
+        mAnimatorSet.cancel();
         if (null != mBannerView) {
             // mBannerView is cleared only if it had a parent. A detached banner keeps its
             // reference.
