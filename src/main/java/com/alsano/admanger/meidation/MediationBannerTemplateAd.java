@@ -115,6 +115,9 @@ public class MediationBannerTemplateAd extends AbsAd implements IBannerAd {
     private void loadBannerAd() {
         // This creates a new ad on every load. The Activity cast holds because the constructor
         // only accepts an Activity.
+        if (null != mBannerAd) {
+            mBannerAd.destroy();
+        }
         mBannerAd = new GMBannerAd((Activity) mContext, mAdId);
         mBannerAd.setAdBannerListener(mBannerAdListener);
         int width = DensityUtil.getScreenWidth(mContext);
@@ -124,7 +127,7 @@ public class MediationBannerTemplateAd extends AbsAd implements IBannerAd {
         int adHeight = DensityUtil.px2dp(mContext, height);
         GMAdSlotBanner adSlotBanner = new GMAdSlotBanner.Builder()
                 .setBannerSize(6)
-                .setImageAdSize(width, adHeight)
+                .setImageAdSize(DensityUtil.px2dp(mContext, width), adHeight)
                 .setRefreshTime(mSlideIntervalTime)
                 .setAllowShowCloseBtn(true)//关闭按钮
                 .build();
