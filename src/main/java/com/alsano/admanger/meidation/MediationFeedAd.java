@@ -93,6 +93,10 @@ class MediationFeedAd extends AbsAd implements IFeedAd {
         // configLoad from starting a new load on a destroyed object.
         GMMediationAdSdk.unregisterConfigCallback(configCallback);
         destroyAllAd();
+        if (unifiedNativeAd != null) {
+            unifiedNativeAd.destroy();
+            unifiedNativeAd = null;
+        }
         super.destroy();
     }
 
@@ -676,6 +680,9 @@ class MediationFeedAd extends AbsAd implements IFeedAd {
      */
     private void loadNativeAds() {
         // Each load creates a new GMUnifiedNativeAd and replaces the previous reference.
+        if (unifiedNativeAd != null) {
+            unifiedNativeAd.destroy();
+        }
         unifiedNativeAd = new GMUnifiedNativeAd(mContext, slotId);
         GMAdSlotNative gmasn = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
