@@ -79,8 +79,11 @@ class MediationFullVideoAd extends AbsAd implements IFullVideoAd {
     };
 
     public final void loadInteractionAd() {
-        // Each call builds a new ad and overwrites fullVideoAd. The event listener is attached
-        // before loadAd so that this load's events reach it.
+        // Each call destroys any previous ad and builds a new one in fullVideoAd. The event listener
+        // is attached before loadAd so that this load's events reach it.
+        if (fullVideoAd != null) {
+            fullVideoAd.destroy();
+        }
         fullVideoAd = new GMFullVideoAd((Activity) mContext, adId);
 
         fullVideoAd.setFullVideoAdListener(fullVideoAdListener);
@@ -129,7 +132,7 @@ class MediationFullVideoAd extends AbsAd implements IFullVideoAd {
         }
         // If the ad is not ready, nothing is shown and no callback fires.
         if (fullVideoAd.isReady()) {
-            Activity activity = showActivityListener.getCurrentActivity();
+            Activity activity = showActivityListener != null ? showActivityListener.getCurrentActivity() : null;
             //展示广告
             if (activity != null && !activity.isFinishing()) {
                 fullVideoAd.showFullAd(activity);
