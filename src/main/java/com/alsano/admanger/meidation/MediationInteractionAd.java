@@ -52,6 +52,9 @@ public class MediationInteractionAd extends AbsAd implements IInteractionAd {
     private void loadInteractionAd() {
         // Each call creates a new ad and overwrites mInterstitialAd. The Activity cast holds
         // because the constructor only takes an Activity.
+        if (null != mInterstitialAd) {
+            mInterstitialAd.destroy();
+        }
         mInterstitialAd = new GMInterstitialFullAd((Activity) mContext, mAdId);
         // The listener is attached before loadAd, so that show, click and close events from this
         // load are forwarded.
