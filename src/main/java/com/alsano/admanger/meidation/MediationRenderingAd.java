@@ -95,6 +95,9 @@ public class MediationRenderingAd extends AbsAd implements ISelfRenderingAd {
      */
     private void loadListAd(int count) {
         //原生广告
+        if (mUnifiedNativeAd != null) {
+            mUnifiedNativeAd.destroy();
+        }
         mUnifiedNativeAd = new GMUnifiedNativeAd(mContext, mAdId);
 
         GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder()
@@ -157,6 +160,10 @@ public class MediationRenderingAd extends AbsAd implements ISelfRenderingAd {
         // Clearing the listener drops any SDK callbacks that arrive afterwards.
         GMMediationAdSdk.unregisterConfigCallback(mSettingConfigCallback);
         destroyAllAd();
+        if (mUnifiedNativeAd != null) {
+            mUnifiedNativeAd.destroy();
+            mUnifiedNativeAd = null;
+        }
         adInteractionListener = null;
         super.destroy();
     }
