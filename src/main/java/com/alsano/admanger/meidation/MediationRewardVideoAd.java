@@ -101,6 +101,10 @@ public class MediationRewardVideoAd extends AbsAd implements IRewardVideoAd {
      * mContext must be an Activity. The constructor only accepts one.
      */
     private void loadAd(String mCodeId, int mOrientation) {
+        isPrepared = false;
+        if (mRewardAd != null) {
+            mRewardAd.destroy();
+        }
         mRewardAd = new GMRewardAd((Activity) mContext, mCodeId);
         mRewardAd.setRewardAdListener(mRewardedAdListener);
 
@@ -121,7 +125,7 @@ public class MediationRewardVideoAd extends AbsAd implements IRewardVideoAd {
         mRewardAd.loadAd(adSlot, new GMRewardedAdLoadCallback() {
             @Override
             public void onRewardVideoAdLoad() {
-                // Set when loading finishes, before caching. This class never resets it.
+                // Set when loading finishes, before caching. Reset when a new load starts or the ad is closed.
                 isPrepared = true;
             }
 
@@ -187,6 +191,7 @@ public class MediationRewardVideoAd extends AbsAd implements IRewardVideoAd {
 
         @Override
         public void onRewardedAdClosed() {
+            isPrepared = false;
             if (mAdInteractionListener != null && !isActivityFinishing()) {
                 mAdInteractionListener.onAdClose();
             }
