@@ -171,10 +171,13 @@ class TouTiaoBannerSelfRenderAd extends AbsAd implements IBannerAd {
         // Modes 5 and 15 put the ad's own view in the frame, and the cover turns INVISIBLE but
         // keeps its space. Other modes take the frame out of layout with GONE.
         int imageMode = data.getImageMode();
+        videoLayout.removeAllViews();
         if (imageMode == 5 || imageMode == 15) {
             ivCover.setVisibility(View.INVISIBLE);
+            videoLayout.setVisibility(View.VISIBLE);
             videoLayout.addView(data.getAdView());
         } else {
+            ivCover.setVisibility(View.VISIBLE);
             videoLayout.setVisibility(View.GONE);
         }
 
