@@ -208,7 +208,7 @@ public class TouTiaoFeedSelfRenderAd extends AbsAd implements IFeedAd {
                 // this view skips the rest of its setup, including registerViewForInteraction.
                 Glide.with(contentView).load(ad.getImageList().get(0).getImageUrl()).into((ImageView) contentView.findViewById(R.id.iv_ad_cover_vertical));
                 ((TextView) contentView.findViewById(R.id.tv_video_ad_title)).setText(ad.getTitle());
-                ((TextView) contentView.findViewById(R.id.tv_video_ad_desc)).setText(ad.getTitle());
+                ((TextView) contentView.findViewById(R.id.tv_video_ad_desc)).setText(ad.getDescription());
                 ((ImageView) contentView.findViewById(R.id.ad_logo_vertical)).setImageResource(R.mipmap.ic_toutiao);
             } else {
                 // 横屏广告
@@ -358,6 +358,7 @@ public class TouTiaoFeedSelfRenderAd extends AbsAd implements IFeedAd {
                     // FrameLayout, so the layout must declare it as one.
                     View videoView = ad.getAdView();
                     FrameLayout mediaView = contentView.findViewById(R.id.media_view_vertical);
+                    mediaView.removeAllViews();
                     mediaView.addView(videoView);
                 } else {
                     // 图片类
@@ -373,6 +374,7 @@ public class TouTiaoFeedSelfRenderAd extends AbsAd implements IFeedAd {
                     contentView.findViewById(R.id.media_view_horizontal).setVisibility(View.VISIBLE);
                     View videoView = ad.getAdView();
                     FrameLayout mediaView = contentView.findViewById(R.id.media_view_horizontal);
+                    mediaView.removeAllViews();
                     mediaView.addView(videoView);
                 } else {
                     // 图片类
