@@ -127,7 +127,9 @@ public class TouTiaoRenderingAd extends AbsAd implements ISelfRenderingAd {
                 adMediaContainer.setVisibility(View.VISIBLE);
                 adCover.setVisibility(View.INVISIBLE);
                 View adView2 = ad.getAdView();
-                adMediaContainer.addView(adView2);
+                if (adView2 != null) {
+                    adMediaContainer.addView(adView2);
+                }
             } else {
                 adMediaContainer.setVisibility(View.INVISIBLE);
                 adCover.setVisibility(View.VISIBLE);
