@@ -3,7 +3,9 @@ package w5
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.network.di.AppModule
+import com.draledor.aliyunlistplayer.bean.VideoDetailBean
 import com.draledor.aliyunlistplayer.view.AliyunListPlayerView
+import listener.PlayerListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -36,15 +38,24 @@ class VideoPlayManagerTest {
         }
 
         manager.initPlayer(view, activity.lifecycleScope, "101", "101005")
-        // the view's test stream is refused first; the retry refetches episode 5 and plays its own URL
         waitFor("episode 5 playing") { loaded && view.getPlayIndex() == 4 && view.playStarted && !view.useTestUrl }
+        assertEquals(2, manager.retryCount) // its own URL from the start: no refusal to retry
 
         val details = { manager.videoDataBoxes.map { it.videoDetailBean?.chapterId } }
         assertEquals(listOf(null, null, null, "101004", "101005", "101006", null, null, null, null), details().take(10))
         assertEquals("101005", view.currentVideo.chapterId)
 
+        val reported = mutableListOf<Long>()
+        view.addPlayCallback(object : PlayerListener {
+            override fun onVideoProgress(progress: Long, videoDetailBean: VideoDetailBean) { reported += progress }
+        })
+        Thread.sleep(200)
+        view.pausePlayback()
+        val watched = view.playedDuration
+        Thread.sleep(400) // paused time is not watch time
         view.recyclerView.smoothScrollToPosition(5)
         waitFor("episode 7's detail") { details()[6] != null }
+        assertEquals(listOf(watched), reported)
 
         assertEquals(5, view.getPlayIndex())
         assertEquals("101006", view.currentVideo.chapterId)

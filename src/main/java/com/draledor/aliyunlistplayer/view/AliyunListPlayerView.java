@@ -103,7 +103,7 @@ public class AliyunListPlayerView extends FrameLayout {
      */
     public boolean playIndexSet = false;
     // When set, a fixed test stream is played instead of the video's own content
-    public boolean useTestUrl = true;
+    public boolean useTestUrl = false;
     public int playIndex;
 
     public AliyunListPlayerView(Context context) {
@@ -224,9 +224,15 @@ public class AliyunListPlayerView extends FrameLayout {
         // Each new SurfaceTexture is wrapped in a Surface for the player. redraw repaints the
         // current frame, so a paused video stays visible after the view is recreated.
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface currentSurface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                if (currentSurface != null) {
+                    currentSurface.release();
+                }
                 Surface sur = new Surface(surface);
+                currentSurface = sur;
                 if (player != null) {
                     player.setSurface(sur);
                     player.redraw();
@@ -242,6 +248,13 @@ public class AliyunListPlayerView extends FrameLayout {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                if (player != null) {
+                    player.setSurface(null);
+                }
+                if (currentSurface != null) {
+                    currentSurface.release();
+                    currentSurface = null;
+                }
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 return true;
             }
@@ -358,7 +371,9 @@ public class AliyunListPlayerView extends FrameLayout {
                     // The watch time of the page left is reported once to every listener, then
                     // restarts for the next page.
                     if (!callbacks.isEmpty() && playStarted) {
-                        playedDuration += (System.currentTimeMillis() - startTime);
+                        if (!paused) {
+                            playedDuration += (System.currentTimeMillis() - startTime);
+                        }
                         for (PlayerListener callback : callbacks) {
                             callback.onVideoProgress(playedDuration, currentVideo);
                         }

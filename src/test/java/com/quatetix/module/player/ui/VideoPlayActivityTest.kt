@@ -81,11 +81,11 @@ class VideoPlayActivityTest {
     }
 
     /**
-     * The view's fixed test stream is refused (HTTP 403), so the manager's retry plays the episode's own URL; the watch
-     * time goes to the server when the next page comes up, and the last episode's end opens the next recommendation.
+     * The episode plays its own URL; the watch time goes to the server when the next page comes up, and the last
+     * episode's end opens the next recommendation.
      */
     @Test
-    fun refusedTestStreamFallsBackToTheEpisodeAndTheLastEndOpensTheRecommendation() {
+    fun episodePlaysItsOwnUrlAndTheLastEndOpensTheRecommendation() {
         guest()
         runBlocking { VideoPlayServiceModule.provideVideoPlayService(retrofit).unlockChapterByAd("104", "104019") } // 19 and 20
         val activity = open("104", "104019")
