@@ -105,9 +105,9 @@ class AccountMemberActivity : Hilt_AccountMemberActivity<AccountActivityMemberBi
             freeWatchHorizontalAdapter?.notifyDataSetChanged()
         }
         viewModel.productDetailLiveData.observe(this@AccountMemberActivity) {
-            // Unlike the recommend list, this replaces the product data outright. The cast needs a
-            // non-null product list.
-            adapter?.data = it.memberProductName?.product as MutableList<Product>
+            // Unlike the recommend list, this replaces the product data outright. A missing
+            // product list is shown as an empty one.
+            adapter?.data = (it.memberProductName?.product ?: mutableListOf<Product>()) as MutableList<Product>
             adapter?.notifyDataSetChanged()
         }
     }
