@@ -82,7 +82,7 @@ class ChargeActivity : Hilt_ChargeActivity<AccountActivityChargeLayoutBinding, A
   override fun initListener() {
     super.initListener()
     LiveEventBus.get<String>("refresh_user_info_success")
-        .observeForever {
+        .observe(this) {
           val userInfo = UserManager.getUserInfo()
           if (userInfo != null) {
             binding.tvBalanceDetail.text =
@@ -90,14 +90,14 @@ class ChargeActivity : Hilt_ChargeActivity<AccountActivityChargeLayoutBinding, A
           }
         }
     viewModel.userInfoLiveData.observe(this, {
-      // The balance text always comes from the member product info
-      val accountInfo = it.memberProductName
+      // The balance text comes from the info that fromMember selects
+      val accountInfo = if (fromMember) it.memberProductName else it.productName
       if (accountInfo == null) {
         return@observe
       }
       binding.tvBalanceDetail.text =
           getAccountInfo(accountInfo.amount, accountInfo.awardAmount)
-      // Unlike the balance above, the product list follows fromMember, so this switches between
+      // Like the balance above, the product list follows fromMember, so this switches between
       // member and regular products.
       val products = if (fromMember) {
         accountInfo.product
@@ -114,9 +114,12 @@ class ChargeActivity : Hilt_ChargeActivity<AccountActivityChargeLayoutBinding, A
       } else {
         it.productName
       }
-      val products = accountInfo?.product
+      if (accountInfo == null) {
+        return@observe
+      }
+      val products = accountInfo.product
       binding.tvBalanceDetail.text =
-          getAccountInfo(accountInfo!!.amount, accountInfo.awardAmount)
+          getAccountInfo(accountInfo.amount, accountInfo.awardAmount)
       chargeProductAdapter!!.data = products as MutableList<Product>
       chargeProductAdapter!!.notifyDataSetChanged()
     })
