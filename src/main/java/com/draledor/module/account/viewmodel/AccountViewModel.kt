@@ -141,7 +141,7 @@ class AccountViewModel @Inject constructor(
     fun authCodeLogin(phone: String, code: String) {
         liveDataCallBack(
             {
-                loginByAuthCode = false
+                loginByAuthCode = true
                 accountModel.authCodeLogin(phone, code)
 
             },
@@ -164,8 +164,8 @@ class AccountViewModel @Inject constructor(
             {
                 val msg = ResourceHelper.instance.getString(R.string.account_auth_code_send_success)
                 ToastUtil.makeText(appContext(), msg, Toast.LENGTH_SHORT).show()
-                // This flag is sent with the login report in getUserInfo; authCodeLogin resets it
-                // to false when its request starts.
+                // This flag is sent with the login report in getUserInfo; authCodeLogin also sets it
+                // to true when its request starts.
                 loginByAuthCode = true
                 countDownLiveData.value = true
             },
@@ -378,10 +378,11 @@ class AccountViewModel @Inject constructor(
             if (visitorToken != null) {
                 cleanUserInfo("token is null, please login again")
                 loginSuccess(false, visitorToken)
+                tokenInfo = visitorToken
             }
         }
-        // Callers get "" whenever no refreshed token exists, so they must treat an empty result as
-        // no token.
+        // Callers get "" whenever neither a refreshed nor a visitor token exists, so they must treat
+        // an empty result as no token.
         return tokenInfo?.accessToken ?: ""
     }
 
