@@ -333,10 +333,10 @@ class GdtFeedAd(private val adParams: AdParams) : AbsAd(adParams.activity), Feed
     }
 
     override fun destroy() {
-        // adDataList is not cleared here, so destroying twice reaches the same objects again;
-        // onADLoaded clears it right after this call.
+        // adDataList is cleared here, so destroying twice does not reach the same objects again.
         super.destroy()
         adDataList.forEach { it.destroy() }
+        adDataList.clear()
     }
 
     override fun loadAd() {
