@@ -59,6 +59,7 @@ class GdtSplashAd(private val adParams: AdParams) : AbsAd(adParams.activity), Sp
     }
 
     override fun onADClicked() {
+        isAdClick = true
         if (isActivityFinishing()) return
         splashAdListener?.onAdClicked(adParams.codeId)
     }
