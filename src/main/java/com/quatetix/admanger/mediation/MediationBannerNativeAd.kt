@@ -68,6 +68,8 @@ class MediationBannerNativeAd(private val adParams: AdParams) :
             val videoView = adView.findViewById<View>(R.id.media_view_ad_video)
             videoView.visibility = View.VISIBLE
             containerViewList.add(videoView)
+        } else {
+            adView.findViewById<View>(R.id.media_view_ad_video).visibility = View.GONE
         }
 
         //点击事件列表
@@ -144,6 +146,7 @@ class MediationBannerNativeAd(private val adParams: AdParams) :
     }
 
     private fun updateAdAction(action: TextView, ad: TTFeedAd) {
+        action.visibility = View.VISIBLE
         when (ad.interactionType) {
             // A null buttonText falls back to the default label. An empty string is kept as it is.
             TTAdConstant.INTERACTION_TYPE_BROWSER, TTAdConstant.INTERACTION_TYPE_LANDING_PAGE -> ad.buttonText?.run {
@@ -156,8 +159,8 @@ class MediationBannerNativeAd(private val adParams: AdParams) :
             } ?: run {
                 action.text = "立即下载"
             }
-            // Other interaction types hide the button. Nothing in this class makes it visible
-            // again.
+            // Other interaction types hide the button. It is shown again when the next ad is
+            // bound.
             TTAdConstant.INTERACTION_TYPE_DIAL -> action.text = "立即拨打"
             else -> action.visibility = View.GONE
         }
