@@ -326,6 +326,7 @@ class MediationFeedAd(
      * label only when it is null; any other value hides the button.
      */
     private fun updateAdAction(action: Button, ad: TTFeedAd) {
+        action.visibility = View.VISIBLE
         when (ad.interactionType) {
             5 -> {
                 action.text = "立即拨打"
