@@ -61,6 +61,7 @@ class MediationRewardVideoAd(private val adParams: AdParams) : AbsAd(adParams.ac
                     }
                     // Loaded is reported only after caching, so a show after this callback plays
                     // from cache.
+                    isPrepared = true
                     adInteractionListener?.onAdLoaded()
                 }
 
@@ -138,7 +139,10 @@ class MediationRewardVideoAd(private val adParams: AdParams) : AbsAd(adParams.ac
         if (isActivityFinishing()) {
             return
         }
-        // Only the arrival is passed on; isVerified, amount and bundle are not forwarded.
+        if (!isVerified) {
+            return
+        }
+        // Only a verified arrival is passed on; isVerified, amount and bundle are not forwarded.
         adInteractionListener?.onRewardArrived()
     }
 
