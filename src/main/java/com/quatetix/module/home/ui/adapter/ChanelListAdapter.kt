@@ -93,8 +93,9 @@ open class ChanelListAdapter : BaseMultiItemQuickAdapter<ChannelData, BaseViewHo
 
             item.hot.let {
                 if (it.isEmpty()) {
-                    // This returns from convert, not just the let, so an empty hot leaves
-                    // tvLikeNum unset for this bind.
+                    // This returns from convert, not just the let, so tvLikeNum is cleared
+                    // first for this bind.
+                    tvLikeNum.text = ""
                     return
                 }
 
