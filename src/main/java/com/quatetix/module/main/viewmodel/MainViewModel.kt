@@ -107,7 +107,9 @@ class MainViewModel @Inject constructor(val mainModel : MainRepository) : BaseVi
                 runCatching {
                     val result = mainModel.fetchInteractionAd()
                     interactionAdBeans = result.data as List<AdBean>?
-                    loadInteractionAd()
+                    if (interactionAdBeans != null) {
+                        loadInteractionAd()
+                    }
 
                 }.onFailure { }
 
@@ -119,8 +121,10 @@ class MainViewModel @Inject constructor(val mainModel : MainRepository) : BaseVi
     }
 
     fun showInteractionAd() {
-        // Wraps the index back to 0 once it passes the end. An empty list makes the get below
-        // throw.
+        // Wraps the index back to 0 once it passes the end. An empty list shows nothing.
+        if (interactionAdBeans!!.isEmpty()) {
+            return
+        }
         if (this.interactionAdIndex > interactionAdBeans!!.size - 1) {
             this.interactionAdIndex = 0
         }
