@@ -131,6 +131,9 @@ class MineJobsTest {
             server.orders().last { it.userId == service.getUserId() }.paid = true // the payment provider's word, in tests only
             service.refreshUserInfo()
             waitFor("member") { service.isMember() }
+            val mine = main.get().mine()
+            waitFor("member date on the Mine tab") { mine.binding.tvVipInfo.visibility == View.VISIBLE }
+            assertEquals("会员日期至: ${service.getMemberEndTime()}", mine.binding.tvVipInfo.text.toString())
 
             main.pause().stop().restart().start().resume()
             val fragments = main.get().supportFragmentManager

@@ -35,7 +35,7 @@ class MineFragment :
 
     var adPlatform: String? = ""
     var adType: String? = ""
-    private var mFeedAdConcurrentHashMap: ConcurrentHashMap<String, IFeedAd>? = null
+    private var mFeedAdConcurrentHashMap: ConcurrentHashMap<String, IFeedAd>? = ConcurrentHashMap()
 
     override fun getLayoutId(): Int {
         return R.layout.mine_fragment_layout
@@ -49,9 +49,9 @@ class MineFragment :
 
     override fun initListener() {
         super.initListener()
-        AppEventBus.channel("refresh_user_info_success").observeForever { showUserInfo() }
+        AppEventBus.channel("refresh_user_info_success").observe(this) { showUserInfo() }
         AppEventBus.channel("charge_success")
-            .observeForever { iUserinfoService?.refreshUserInfo() }
+            .observe(this) { iUserinfoService?.refreshUserInfo() }
         viewModel.adBeansLiveData.observe(this) { t ->
             if (!t.isNullOrEmpty()) {
                 showFeedAd(t)
@@ -159,9 +159,8 @@ class MineFragment :
         } else {
             binding.ivVipDesc.setImageResource(R.drawable.mine_bg_vip_status_open)
             binding.tvVipInfo.text = ""
-            binding.tvVipInfo.visibility = View.VISIBLE
+            binding.tvVipInfo.visibility = View.GONE
         }
-        binding.tvVipInfo.visibility = View.GONE
     }
 
     override fun onResume() {
@@ -213,6 +212,7 @@ class MineFragment :
         // exact pair.
         val key: String = adBean.adPlatform + adBean.adId
         feedAd = mFeedAdConcurrentHashMap?.get(key)
+        adPlatform = adBean.adPlatform
         adType = adBean.adType
         // A loader and listener are set up only on a cache miss. A cached ad keeps the listener
         // from its first creation.
