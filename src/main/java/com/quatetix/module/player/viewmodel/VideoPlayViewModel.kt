@@ -103,6 +103,7 @@ class VideoPlayViewModel @Inject constructor(val videoPlayModel: VideoRepository
         }, {
             videoListBeanLiveData.value = it
         }, {
+            ToastUtil.makeText(appCtx(), it.message.toString(), 0).show()
         })
     }
 
@@ -120,6 +121,7 @@ class VideoPlayViewModel @Inject constructor(val videoPlayModel: VideoRepository
         }, {
             videoDetailBeanLiveData.value = it
         }, {
+            ToastUtil.makeText(appCtx(), it.message.toString(), 0).show()
         })
     }
 
