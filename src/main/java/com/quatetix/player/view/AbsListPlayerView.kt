@@ -98,8 +98,10 @@ abstract class AbsListPlayerView : FrameLayout {
             }
         }
         surfaceBinding.listPlayerTextureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+            private var playerSurface: Surface? = null
+
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-                player.setSurface(Surface(surface))
+                playerSurface = Surface(surface).also { player.setSurface(it) }
                 player.redraw()
             }
 
@@ -107,7 +109,12 @@ abstract class AbsListPlayerView : FrameLayout {
                 player.redraw()
             }
 
-            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture) = true
+            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                player.setSurface(null)
+                playerSurface?.release()
+                playerSurface = null
+                return true
+            }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
         }
