@@ -34,7 +34,17 @@ class RecyclerViewEmptySupport : RecyclerView {
                 this@RecyclerViewEmptySupport.visibility = View.VISIBLE
             }
         }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
     }
+
+    private var observedAdapter: Adapter<*>? = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -64,8 +74,10 @@ class RecyclerViewEmptySupport : RecyclerView {
     }
 
     override fun setAdapter(adapter: Adapter<*>?) {
+        observedAdapter?.unregisterAdapterDataObserver(emptyObserver)
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(emptyObserver)
+        observedAdapter = adapter
 
         // Runs once right away so visibility matches the new adapter before it reports any change.
         emptyObserver.onChanged()
