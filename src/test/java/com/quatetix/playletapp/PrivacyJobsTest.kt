@@ -77,6 +77,6 @@ class PrivacyJobsTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(CommonWebActivity::class.java.name, started.component!!.className)
         val web = Robolectric.buildActivity(CommonWebActivity::class.java, started).setup().get()
-        assertEquals("https://test-api.drama.example/userAgreement", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals("https://api.drama.example/userAgreement", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }

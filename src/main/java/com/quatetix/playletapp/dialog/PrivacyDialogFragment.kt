@@ -78,7 +78,7 @@ class PrivacyDialogFragment : BaseDialog<DialogPrivacyLayoutBinding, NoViewModel
          * Opens the "/common/web" route with a fixed webUrl extra.
          */
         override fun onClick(widget: View) {
-            ARouter.getInstance().build("/common/web").withString("webUrl", "https://test-api.drama.example/userAgreement").navigation()
+            ARouter.getInstance().build("/common/web").withString("webUrl", "https://api.drama.example/userAgreement").navigation()
         }
     }
 
