@@ -108,9 +108,7 @@ public class OneClickLoginManager {
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 startOneClickLogin(isLogin);
             } else {
-                Looper.prepare();
-                startOneClickLogin(isLogin);
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(() -> showOneClickLoginPage(extras, pageTag, isLogin));
             }
         } catch (Exception e) {
             // Any exception, including the missing-config checks in getLoginToken, is reported
@@ -199,7 +197,7 @@ public class OneClickLoginManager {
                             Log.i(LOG_TAG, "获取token成功：" + s);
                             OneClickLoginManager.this.token = tokenRet.getToken();
                             finishWithToken(token);
-                            mainUiConfig.release();
+                            (forceLogin ? popupUiConfig : mainUiConfig).release();
                         }
                     } catch (Exception e) {
                         Log.e(LOG_TAG, "onTokenFailed:---> " + e);
@@ -226,7 +224,7 @@ public class OneClickLoginManager {
                         e.printStackTrace();
                     }
                     authHelper.quitLoginPage();
-                    mainUiConfig.release();
+                    (forceLogin ? popupUiConfig : mainUiConfig).release();
                 }
             };
 
