@@ -406,7 +406,7 @@ class VideoPlayManager(val model: VideoRepository) {
             AdSwitchConfig.setUnlockCount(0)
         } catch (e: java.lang.Exception) {
             LogUtil.d("fetchRewardVideoAdAndShow", "http unLockChapter failed ${e.message}")
-            ToastUtil.makeText(appContext(), e.message!!, Toast.LENGTH_SHORT)
+            ToastUtil.makeText(appContext(), e.message.orEmpty(), Toast.LENGTH_SHORT)
                 .show()
         }
     }
