@@ -17,7 +17,7 @@ import com.quatetix.lib.common.base.application.BaseApplication;
 public final class TextHelper {
     public static final TextHelper instance = new TextHelper();
     /** The pages that the settings' privacy screen opens too. */
-    public static final String USER_AGREEMENT_URL = "https://api-test.example/userAgreement";
+    public static final String USER_AGREEMENT_URL = "https://api.example/userAgreement";
     public static final String PRIVACY_POLICY_URL = "https://api.example/privacyPolicy";
 
     private TextHelper() {

@@ -67,7 +67,7 @@ class PrivacyDialogFragmentConfirm : BaseDialog<DialogPrivacyConfirmLayoutBindin
     /*用户协议*/
     class ConfirmUserAgreementSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            ARouter.getInstance().build("/common/web").withString("webUrl", "https://test-api.drama.example/userAgreement").navigation()
+            ARouter.getInstance().build("/common/web").withString("webUrl", "https://api.drama.example/userAgreement").navigation()
         }
     }
 

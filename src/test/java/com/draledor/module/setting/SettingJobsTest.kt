@@ -79,7 +79,7 @@ class SettingJobsTest {
         openSettings().binding.rlPrivateRoot.performClick()
         val privacy = started(PrivacyAgreementActivity::class.java)
         privacy.binding.rlUserAgreementRoot.performClick()
-        assertEquals("https://api-test.example/userAgreement", started(CommonWebActivity::class.java).webUrl)
+        assertEquals("https://api.example/userAgreement", started(CommonWebActivity::class.java).webUrl)
         privacy.binding.rlPrivacyPolicyRoot.performClick()
         assertEquals("https://api.example/privacyPolicy", started(CommonWebActivity::class.java).webUrl)
     }

@@ -33,7 +33,7 @@ class PrivacyAgreementActivity : BaseActivity<SettingActivityPrivacyAgreementBin
             // Both rows open the same "/common/web" route and differ only in the "webUrl" extra.
             // That key name must match what the route reads, or the page opens with no address.
             ARouter.getInstance().build("/common/web")
-                .withString("webUrl","https://api-test.example/userAgreement")
+                .withString("webUrl","https://api.example/userAgreement")
                 .navigation()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
