@@ -138,9 +138,8 @@ class TouTiaoFullVideoAd extends AbsAd implements IFullVideoAd {
     if (fullVideoAd == null) {
       return;
     }
-    // setFullVideoAdShowActivityListener must be called before the video caches, or this line
-    // throws.
-    Activity activity = showActivityListener.getCurrentActivity();
+    // Without a show-activity listener, the construction context is used below.
+    Activity activity = showActivityListener != null ? showActivityListener.getCurrentActivity() : null;
     if (activity != null && !activity.isFinishing()) {
       fullVideoAd.showFullScreenVideoAd(activity);
     } else {
