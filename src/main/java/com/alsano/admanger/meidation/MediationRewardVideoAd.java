@@ -167,7 +167,7 @@ public class MediationRewardVideoAd extends AbsAd implements IRewardVideoAd {
 
         @Override
         public void onRewardVerify(@NonNull RewardItem rewardItem) {
-            if (mAdInteractionListener != null && !isActivityFinishing()) {
+            if (rewardItem.rewardVerify() && mAdInteractionListener != null && !isActivityFinishing()) {
                 mAdInteractionListener.onRewardVerify();
             }
         }
