@@ -276,10 +276,12 @@ public class KSBannerSelfRenderAd extends AbsAd implements IBannerAd {
 
             @Override
             public void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
-                // A null or empty result reports neither success nor failure to the listener.
+                // A null or empty result is reported through onAdFailed.
                 if (list != null && list.size() > 0) {
                     KsNativeAd ksNativeAd = list.get(0);
                     bindAdData(ksNativeAd);
+                } else if (mAdInteractionListener != null) {
+                    mAdInteractionListener.onAdFailed(new AdError2(-1, "no ad returned"));
                 }
             }
         });

@@ -55,6 +55,8 @@ public class KSRenderingAd extends AbsAd implements ISelfRenderingAd {
             public void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
                 if (adInteractionListener != null && list != null && !list.isEmpty()) {
                     adInteractionListener.onSelfRenderAdsLoaded(list);
+                } else if (adInteractionListener != null) {
+                    adInteractionListener.onAdFailed(new AdError2(-1, "no ad returned"));
                 }
             }
         });

@@ -64,7 +64,9 @@ public class TouTiaoRewardVideoAd extends AbsAd implements IRewardVideoAd {
 
             @Override
             public void onAdShow() {
-
+                if (mAdInteractionListener != null && !isActivityFinishing()) {
+                    mAdInteractionListener.onAdShown(mAdId, 1);
+                }
             }
 
             @Override
@@ -196,14 +198,7 @@ public class TouTiaoRewardVideoAd extends AbsAd implements IRewardVideoAd {
                     //视频广告加载后，视频资源缓存到本地的回调，在此回调后，播放本地视频，流畅不阻塞。
                     @Override
                     public void onRewardVideoCached(TTRewardVideoAd ad) {
-                        // Caching, not display, is what triggers onAdShown. The show listener's
-                        // onAdShow reports nothing.
-                        if (mAdInteractionListener != null) {
-                            if (isActivityFinishing()) {
-                                return;
-                            }
-                            mAdInteractionListener.onAdShown(mAdId, 1);
-                        }
+                        // Shown is reported by the show listener's onAdShow, not on caching.
                     }
 
                     @Override
