@@ -90,7 +90,7 @@ class MineJobsTest {
         assertEquals(0, closed.binding.adContainer.childCount)
     }
 
-    /** Job 35: a self-render feed of GDT, TouTiao and Kuaishou, made by AdLoaderFactory, drawn in the Mine tab's ad container. */
+    /** A self-render feed of GDT, TouTiao and Kuaishou, made by AdLoaderFactory, drawn in the Mine tab's ad container. */
     @Test
     fun selfRenderFeedsShowTheirTitleAndDescriptionInTheAdContainer() {
         val mine = mineTabWithItsFeedAd() // the tab's own ad is in first, so it does not replace these
