@@ -65,9 +65,9 @@ class VideoPlayActivity2 :
      */
     var observer1 = Observer<String> {
         val currentVideo =
-            (binding as PlayActivityVideoPlay2Binding).listPlayerView.currentVideoBean
+            binding.listPlayerView.currentVideoBean
         currentVideo?.let {
-            (binding as PlayActivityVideoPlay2Binding).listPlayerView.refreshVideo(currentVideo.vid, currentVideo)
+            binding.listPlayerView.refreshVideo(currentVideo.vid, currentVideo)
         }
     }
 
@@ -83,8 +83,8 @@ class VideoPlayActivity2 :
         loginObserver?.observeForever(observer1)
         chargeObserver = LiveDataBus.channel<String>("charge_success")
         chargeObserver?.observeForever(observer1)
-        (binding as PlayActivityVideoPlay2Binding).listPlayerView.setOnSelectVideoClickListener {
-            val currentPosition = (binding as PlayActivityVideoPlay2Binding).listPlayerView.currentPosition
+        binding.listPlayerView.setOnSelectVideoClickListener {
+            val currentPosition = binding.listPlayerView.currentPosition
             val videoSelectedDialog = VideoSelectedDialogV2(dramaDetail!!, currentPosition,episodeItemBeans)
             videoSelectedDialog.setOnVideoSelectListener(
                 object : VideoListFragmentV2.VideoSelectListener {
@@ -94,7 +94,7 @@ class VideoPlayActivity2 :
                         // match, no scroll happens, so the detail is requested here directly.
                         currentEpisodeIndex = episodeItemBeans.indexOf(episodeItemBean)
                         if (currentPosition != episodeItemBean.chapterOrder) {
-                            (binding as PlayActivityVideoPlay2Binding).listPlayerView.scrollToPosition(
+                            binding.listPlayerView.scrollToPosition(
                                 episodeItemBean.chapterOrder
                             )
                             currentEpisodeIndex = episodeItemBean.chapterOrder
@@ -111,17 +111,17 @@ class VideoPlayActivity2 :
             videoSelectedDialog.show(supportFragmentManager, "selectVideo")
         }
 
-        (binding as PlayActivityVideoPlay2Binding).listPlayerView.setOnFavouriteListener {
+        binding.listPlayerView.setOnFavouriteListener {
 
             val currentVideoBean =
-                (binding as PlayActivityVideoPlay2Binding).listPlayerView.currentVideoBean
+                binding.listPlayerView.currentVideoBean
 
             currentVideoBean?.let {
                 // "2" is sent when the video is already liked and "1" otherwise. The view flips at
                 // once without waiting for the response.
                 val hasLike = currentVideoBean.favourite ?: false
                 viewModel.likeVideo(bookId, currentVideoBean.vid.toString(), if (hasLike) "2" else "1")
-                (binding as PlayActivityVideoPlay2Binding).listPlayerView.updateFavourite(
+                binding.listPlayerView.updateFavourite(
                     currentVideoBean.favouriteCount ?: 0,
                     !hasLike
                 )
@@ -130,13 +130,13 @@ class VideoPlayActivity2 :
 
 
         }
-        (binding as PlayActivityVideoPlay2Binding).listPlayerView.setOnFollowListener {
+        binding.listPlayerView.setOnFollowListener {
             dramaDetail?.let {
                 // The same "2"/"1" toggle is used for follow. The local flag is flipped so the
                 // next tap sends the opposite code.
                 val hasFollow = dramaDetail!!.hasFollow
                 viewModel.followVideo(bookId, if (hasFollow) "2" else "1")
-                (binding as PlayActivityVideoPlay2Binding).listPlayerView.setFollowSelected(!hasFollow)
+                binding.listPlayerView.setFollowSelected(!hasFollow)
                 dramaDetail?.hasFollow = !hasFollow
             }
         }
@@ -145,7 +145,7 @@ class VideoPlayActivity2 :
         // observer reads dramaDetail!! for the book name, intro and cover.
         viewModel.dramaDetailLiveData.observe(this) { detail ->
             this.dramaDetail = detail
-            (binding as PlayActivityVideoPlay2Binding).listPlayerView.bindDramaDetail(dramaDetail!!)
+            binding.listPlayerView.bindDramaDetail(dramaDetail!!)
             viewModel.getVideoList(bookId)
         }
 
@@ -168,7 +168,7 @@ class VideoPlayActivity2 :
                 // be numeric, or this throws.
                 val videolistBean = episodeMap[bean.chapterId]
 
-                (binding as PlayActivityVideoPlay2Binding).listPlayerView.refreshVideo(bean.chapterId.toInt(),
+                binding.listPlayerView.refreshVideo(bean.chapterId.toInt(),
                         PlayerVideoItem(
                             bookId.toInt(),
                             bean.bookName,
@@ -207,18 +207,18 @@ class VideoPlayActivity2 :
                     "", 0, 0, false
                 )
             }
-            (binding as PlayActivityVideoPlay2Binding).listPlayerView.setData(playerVideoItems as MutableList<PlayerVideoItem>)
+            binding.listPlayerView.setData(playerVideoItems as MutableList<PlayerVideoItem>)
 
-            (binding as PlayActivityVideoPlay2Binding).listPlayerView.binding(null)
+            binding.listPlayerView.binding(null)
 
             // The default "0" means no target episode, so playback falls back to the saved watch
             // record. The id must parse as an Int. The 500 ms delay lets the list lay out first,
             // and the guard skips the scroll if the activity is already closing.
             if (chapterId.toInt() != 0) {
-                (binding as PlayActivityVideoPlay2Binding).listPlayerView.postDelayed({
+                binding.listPlayerView.postDelayed({
                     //播放跳转指定剧集
                     if (isFinishing || isDestroyed) return@postDelayed
-                    (binding as PlayActivityVideoPlay2Binding).listPlayerView.scrollToVideo(chapterId.toInt())
+                    binding.listPlayerView.scrollToVideo(chapterId.toInt())
                 }, 500)
             } else {
                 //获取播放记录
@@ -226,15 +226,15 @@ class VideoPlayActivity2 :
                 if (lastWatchRecord != null) {
                     //播放上一次观看的epno
                     chapterId = lastWatchRecord.chapterId
-                    (binding as PlayActivityVideoPlay2Binding).listPlayerView.postDelayed({
+                    binding.listPlayerView.postDelayed({
                         if (isFinishing || isDestroyed) return@postDelayed
-                        (binding as PlayActivityVideoPlay2Binding).listPlayerView.scrollToVideo(chapterId.toInt())
+                        binding.listPlayerView.scrollToVideo(chapterId.toInt())
                     }, 500)
                 }
             }
-            (binding as PlayActivityVideoPlay2Binding).listPlayerView.setJumpToTargetVideo(false)
+            binding.listPlayerView.setJumpToTargetVideo(false)
         }
-        (binding as PlayActivityVideoPlay2Binding).listPlayerView.setOnVideoPlayCallbackListener(object :
+        binding.listPlayerView.setOnVideoPlayCallbackListener(object :
             VideoPlayCallback {
             override fun onVideoPlayPause() {
             }
@@ -244,7 +244,7 @@ class VideoPlayActivity2 :
 
             override fun onVideoStart(videoListBean: PlayerVideoItem) {
                 val currentPosition =
-                    (binding as PlayActivityVideoPlay2Binding).listPlayerView.currentPosition
+                    binding.listPlayerView.currentPosition
                 // Assumes the player position indexes episodeItemBeans in the same order.
                 val episodeItemBean = episodeItemBeans[currentPosition]
 
@@ -272,7 +272,7 @@ class VideoPlayActivity2 :
 
 
             override fun onVideoComplete(position: Int) {
-                val currentPosition = (binding as PlayActivityVideoPlay2Binding).listPlayerView.currentPosition
+                val currentPosition = binding.listPlayerView.currentPosition
                 // Shows a toast only on the last episode, and only when a recommendation has
                 // loaded.
                 if (episodeItemBeans.size - 1 == currentPosition) {
@@ -298,10 +298,10 @@ class VideoPlayActivity2 :
 
     override fun initView() {
         super.initView()
-        immersionBar.statusBarView((binding as PlayActivityVideoPlay2Binding).statusView).init()
-        (binding as PlayActivityVideoPlay2Binding).listPlayerView.setRefreshEnable(false)
-        (binding as PlayActivityVideoPlay2Binding).listPlayerView.setJumpToTargetVideo(true)
-        (binding as PlayActivityVideoPlay2Binding).btnBack.setOnClickListener {
+        immersionBar.statusBarView(binding.statusView).init()
+        binding.listPlayerView.setRefreshEnable(false)
+        binding.listPlayerView.setJumpToTargetVideo(true)
+        binding.btnBack.setOnClickListener {
             finish()
         }
 
@@ -317,7 +317,7 @@ class VideoPlayActivity2 :
 
     override fun onResume() {
         super.onResume()
-        (binding as PlayActivityVideoPlay2Binding).listPlayerView.setOnBackground(false)
+        binding.listPlayerView.setOnBackground(false)
 
     }
 
@@ -326,7 +326,7 @@ class VideoPlayActivity2 :
      */
     override fun onPause() {
         super.onPause()
-        (binding as PlayActivityVideoPlay2Binding).listPlayerView.setOnBackground(true)
+        binding.listPlayerView.setOnBackground(true)
     }
 
 }
