@@ -1,5 +1,6 @@
 package com.quatetix.module.player.viewmodel
 
+import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.book.RecommendBook2
 import app.book.WatchRecord2
@@ -92,7 +93,7 @@ class VideoPlayViewModel @Inject constructor(val videoPlayModel: VideoRepository
         }, {
             dramaDetailLiveData.value = it
         }, {
-            ToastUtil.makeText(appCtx(), it.message.toString(), 0).show()
+            ToastUtil.makeText(appCtx(), it.message.toString(), Toast.LENGTH_SHORT).show()
         })
     }
 
@@ -103,7 +104,7 @@ class VideoPlayViewModel @Inject constructor(val videoPlayModel: VideoRepository
         }, {
             videoListBeanLiveData.value = it
         }, {
-            ToastUtil.makeText(appCtx(), it.message.toString(), 0).show()
+            ToastUtil.makeText(appCtx(), it.message.toString(), Toast.LENGTH_SHORT).show()
         })
     }
 
@@ -121,7 +122,7 @@ class VideoPlayViewModel @Inject constructor(val videoPlayModel: VideoRepository
         }, {
             videoDetailBeanLiveData.value = it
         }, {
-            ToastUtil.makeText(appCtx(), it.message.toString(), 0).show()
+            ToastUtil.makeText(appCtx(), it.message.toString(), Toast.LENGTH_SHORT).show()
         })
     }
 

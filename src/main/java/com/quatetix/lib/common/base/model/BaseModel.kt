@@ -1,6 +1,7 @@
 package com.quatetix.lib.common.base.model
 
 import android.util.Log
+import android.widget.Toast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quatetix.lib.common.base.extension.appContext
 import com.quatetix.module.provider.contract.IUserinfoService
@@ -28,7 +29,7 @@ open class BaseModel {
                 // already see a logged-out state.
                 userInfoService.clearLoginInfo()
                 userInfoService.notifyLoginInvalid()
-                ToastUtil.makeText(appContext, "登陆过期,请重新登陆", 0).show()
+                ToastUtil.makeText(appContext, "登陆过期,请重新登陆", Toast.LENGTH_SHORT).show()
                 throw TokenInvalidException(dataResult.msg)
             }
             -102 -> {
@@ -38,7 +39,7 @@ open class BaseModel {
                 userInfoService.clearLoginInfo()
                 userInfoService.notifyLoginInvalid()
                 // Unlike the branch above, this toast shows the server's msg.
-                ToastUtil.makeText(appContext, dataResult.msg, 0).show()
+                ToastUtil.makeText(appContext, dataResult.msg, Toast.LENGTH_SHORT).show()
                 throw RefreshTokenInvalidException(dataResult.msg)
             }
             200, 0 -> {

@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.widget.Toast
 import com.quatetix.lib.common.base.extension.appCtx
 import com.quatetix.lib.common.base.extension.dp2px
 import com.quatetix.lib.common.base.extension.getScreenWidth
@@ -57,7 +58,7 @@ class UpdateTipDialog : BaseDialog<MainDialogUpdateTipBinding, NoViewModel>() {
         // Under a forced update, closing only shows a toast and the dialog stays open.
         binding.ivClose.setOnClickListener { view: View? ->
             if (isForceUpdate) {
-                ToastUtil.makeText(appCtx, "当前版本已不再提供支持，请升级到最新版本", 0).show()
+                ToastUtil.makeText(appCtx, "当前版本已不再提供支持，请升级到最新版本", Toast.LENGTH_SHORT).show()
             } else {
                 dismiss()
             }
