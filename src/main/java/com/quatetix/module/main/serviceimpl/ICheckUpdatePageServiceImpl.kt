@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.AppInfoProvider
@@ -44,13 +45,13 @@ class ICheckUpdatePageServiceImpl : ICheckUpdatePageService {
         val repository = EntryPointAccessors.fromApplication(context, CheckUpdatePageServiceEntryPoint::class.java).getMainNavigator()
         (act as FragmentActivity).lifecycleScope.launch {
             runCatching {
-                val bean = repository.fetchVersion().data as VersionBean?
+                val bean: VersionBean? = repository.fetchVersion().data
                 if (bean != null && compareVersion(bean.version, AppInfoProvider.getVersion()) > 0) {
                     showUpdateDialog(act, Gson().toJson(bean), bean.isForcedUpdate)
                 } else if (isShowLoading) {
-                    ToastUtil.makeText(act, "已是最新版本", 0).show()
+                    ToastUtil.makeText(act, "已是最新版本", Toast.LENGTH_SHORT).show()
                 }
-            }.onFailure { if (isShowLoading) ToastUtil.makeText(act, "检查更新失败", 0).show() }
+            }.onFailure { if (isShowLoading) ToastUtil.makeText(act, "检查更新失败", Toast.LENGTH_SHORT).show() }
         }
     }
 

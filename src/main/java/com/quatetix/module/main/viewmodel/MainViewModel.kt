@@ -106,7 +106,7 @@ class MainViewModel @Inject constructor(val mainModel : MainRepository) : BaseVi
 
                 runCatching {
                     val result = mainModel.fetchInteractionAd()
-                    interactionAdBeans = result.data as List<AdBean>?
+                    interactionAdBeans = result.data
                     if (interactionAdBeans != null) {
                         loadInteractionAd()
                     }
