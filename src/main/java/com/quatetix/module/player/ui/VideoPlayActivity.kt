@@ -64,14 +64,14 @@ class VideoPlayActivity : Hilt_VideoPlayActivity<PlayActivityVideoPlayBinding, V
     override fun initListener() {
         super.initListener()
         // observeForever is not bound to this activity's lifecycle, so each of these observers
-        // must be removed in onDestroy. All three bus events share observer1, so any one of them
-        // reloads the current chapter.
+        // must be removed in onDestroy. All three bus events share reloadCurrentVideoObserver, so
+        // any one of them reloads the current chapter.
         chargeSuccessLiveData = LiveDataBus.get<String>("charge_success")
-        chargeSuccessLiveData?.observeForever(observer1)
+        chargeSuccessLiveData?.observeForever(reloadCurrentVideoObserver)
         refreshUnLockChapterLiveData = LiveDataBus.get<String>("refresh_unlock_chapter_count")
-        refreshUnLockChapterLiveData?.observeForever(observer1)
+        refreshUnLockChapterLiveData?.observeForever(reloadCurrentVideoObserver)
         normalLoginLiveData = LiveDataBus.get<String>("normal_login_success")
-        normalLoginLiveData?.observeForever(observer1)
+        normalLoginLiveData?.observeForever(reloadCurrentVideoObserver)
     }
 
     override fun initView() {
@@ -130,9 +130,9 @@ class VideoPlayActivity : Hilt_VideoPlayActivity<PlayActivityVideoPlayBinding, V
         dialog = null
         binding.listPlayerView.release()
         // Removes the observers added with observeForever in initListener.
-        chargeSuccessLiveData?.removeObserver(observer1)
-        refreshUnLockChapterLiveData?.removeObserver(observer1)
-        normalLoginLiveData?.removeObserver(observer1)
+        chargeSuccessLiveData?.removeObserver(reloadCurrentVideoObserver)
+        refreshUnLockChapterLiveData?.removeObserver(reloadCurrentVideoObserver)
+        normalLoginLiveData?.removeObserver(reloadCurrentVideoObserver)
     }
 
     override fun onPause() {
@@ -167,7 +167,7 @@ class VideoPlayActivity : Hilt_VideoPlayActivity<PlayActivityVideoPlayBinding, V
         videoPlayManager?.selectAndPlay(list[playIndex])
     }
 
-    var observer1 = Observer<String> {
+    var reloadCurrentVideoObserver = Observer<String> {
         reloadCurrentChapter()
     }
 }

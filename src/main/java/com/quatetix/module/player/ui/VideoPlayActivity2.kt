@@ -56,14 +56,14 @@ class VideoPlayActivity2 :
         return false
     }
 
-    var loginObserver: LiveData<String>? = null
-    var chargeObserver: LiveData<String>? = null
+    var normalLoginLiveData: LiveData<String>? = null
+    var chargeSuccessLiveData: LiveData<String>? = null
     /**
      * Runs after a login or a charge succeeds and reloads the video on the current page, so
      * content that is now unlocked can play. It is registered with observeForever, so it fires
      * even while paused, and onDestroy must remove it.
      */
-    var observer1 = Observer<String> {
+    var reloadCurrentVideoObserver = Observer<String> {
         val currentVideo =
             binding.listPlayerView.currentVideoBean
         currentVideo?.let {
@@ -79,10 +79,10 @@ class VideoPlayActivity2 :
 
     override fun initListener() {
         super.initListener()
-        loginObserver = LiveDataBus.channel<String>("normal_login_success")
-        loginObserver?.observeForever(observer1)
-        chargeObserver = LiveDataBus.channel<String>("charge_success")
-        chargeObserver?.observeForever(observer1)
+        normalLoginLiveData = LiveDataBus.channel<String>("normal_login_success")
+        normalLoginLiveData?.observeForever(reloadCurrentVideoObserver)
+        chargeSuccessLiveData = LiveDataBus.channel<String>("charge_success")
+        chargeSuccessLiveData?.observeForever(reloadCurrentVideoObserver)
         binding.listPlayerView.setOnSelectVideoClickListener {
             val currentPosition = binding.listPlayerView.currentPosition
             val videoSelectedDialog = VideoSelectedDialogV2(dramaDetail!!, currentPosition,episodeItemBeans)
@@ -310,8 +310,8 @@ class VideoPlayActivity2 :
     override fun onDestroy() {
         super.onDestroy()
 
-        loginObserver?.removeObserver(observer1)
-        chargeObserver?.removeObserver(observer1)
+        normalLoginLiveData?.removeObserver(reloadCurrentVideoObserver)
+        chargeSuccessLiveData?.removeObserver(reloadCurrentVideoObserver)
 
     }
 
