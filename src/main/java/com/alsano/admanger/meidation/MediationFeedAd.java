@@ -684,13 +684,13 @@ class MediationFeedAd extends AbsAd implements IFeedAd {
             unifiedNativeAd.destroy();
         }
         unifiedNativeAd = new GMUnifiedNativeAd(mContext, slotId);
-        GMAdSlotNative gmasn = new GMAdSlotNative.Builder()
+        GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setImageAdSize(imageWidth, 0)
                 .setAdCount(adCount)
                 .build();
-        unifiedNativeAd.loadAd(gmasn, new GMNativeAdLoadCallback() {
+        unifiedNativeAd.loadAd(adSlotNative, new GMNativeAdLoadCallback() {
             @Override
             public void onAdLoadedFail(@NonNull AdError e) {
                 // Load failures are reported only when a listener exists and the activity is

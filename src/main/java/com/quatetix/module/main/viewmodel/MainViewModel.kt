@@ -140,7 +140,7 @@ class MainViewModel @Inject constructor(val mainModel : MainRepository) : BaseVi
 
             val adLoaderFactory = AdLoaderFactory.getFactory(adBean.adPlatform)
             LogUtil.debug("showInteractionAd", "开始创建工厂 " + activityWeakReference?.get())
-            val iInteractionAd2 = adLoaderFactory.createInteractionAd(activityWeakReference?.get(), adBean.adId)
+            val newInteractionAd = adLoaderFactory.createInteractionAd(activityWeakReference?.get(), adBean.adId)
             val adInteractionListener: IAd.AdInteractionListener =
                 object : IAd.AdInteractionListener {
                     override fun onAdLoaded() {
@@ -150,7 +150,7 @@ class MainViewModel @Inject constructor(val mainModel : MainRepository) : BaseVi
                         // cleared first.
                         viewModelScope.launch {
                             delay(2000)
-                            iInteractionAd2.showAd()
+                            newInteractionAd.showAd()
                         }
                     }
 
@@ -183,15 +183,15 @@ class MainViewModel @Inject constructor(val mainModel : MainRepository) : BaseVi
 
             // The ad is shown on whatever activity is on top, not the one that requested it. This
             // throws if there is none.
-            iInteractionAd2.setInteractionAdShowActivityListener {
+            newInteractionAd.setInteractionAdShowActivityListener {
                 //返回当前最新的Activity
                 TopActivityProvider.getInstance().currentActivity()!!
             }
 
-            iInteractionAd2.setAdInteractionListener(adInteractionListener)
-            this.mInteractionAdConcurrentHashMap.put(key, iInteractionAd2)
+            newInteractionAd.setAdInteractionListener(adInteractionListener)
+            this.mInteractionAdConcurrentHashMap.put(key, newInteractionAd)
 
-            iInteractionAd = iInteractionAd2
+            iInteractionAd = newInteractionAd
 
         }
         iInteractionAd.loadAd()
