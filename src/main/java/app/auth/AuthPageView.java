@@ -88,19 +88,20 @@ public class AuthPageView implements AuthLifecycle {
             resultScreenOrientation = Surface.ROTATION_180;
         }
 
-        // getRotation only yields these four values, so both fields are always assigned. For
-        // example, a measured 360 x 640 dp gives 360 x 640 at rotation 90 and 640 x 360 at
-        // rotation 0.
+        // getRotation only yields these four values, so both fields are always assigned. The
+        // longer side is the width in landscape and the height in portrait, whichever way the
+        // display was turned when measured: 360 x 640 dp gives 640 x 360 at rotation 90 and
+        // 360 x 640 at rotation 0.
         switch (resultScreenOrientation) {
             case Surface.ROTATION_90:
             case Surface.ROTATION_270:
-                contentWidth = widthPixels;
-                contentHeight = heightPixels;
+                contentWidth = Math.max(widthPixels, heightPixels);
+                contentHeight = Math.min(widthPixels, heightPixels);
                 break;
             case Surface.ROTATION_180:
             case Surface.ROTATION_0:
-                contentHeight = widthPixels;
-                contentWidth = heightPixels;
+                contentHeight = Math.max(widthPixels, heightPixels);
+                contentWidth = Math.min(widthPixels, heightPixels);
                 break;
         }
     }

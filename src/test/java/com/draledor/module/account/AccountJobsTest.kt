@@ -1,6 +1,7 @@
 package com.draledor.module.account
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -126,6 +127,12 @@ class AccountJobsTest {
         assertFalse(manager.isAvailable) // the carrier stand-in has no SIM: environment check and token request failed
         assertNull(manager.mProgressDialog) // the spinner shown for the token request is gone
         assertFalse(service.isLogin())
+
+        val page = manager.mainUiConfig!! // the login page sizes its content by the orientation it asks for
+        page.adjustLayoutForOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+        assertTrue(page.contentWidth < page.contentHeight)
+        page.adjustLayoutForOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+        assertTrue(page.contentWidth > page.contentHeight)
     }
 
     @Test
