@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.quatetix.lib.common.base.model.AdBean
 import com.quatetix.module.home.model.bean.ChannelItemType
 import com.quatetix.module.home.ui.fragment.ChannelFragment
 import com.quatetix.module.home.ui.fragment.HomeFragment
@@ -66,6 +67,12 @@ class HomeJobsTest {
             assertEquals(dramas, recommend.channelListAdapter.data.filter { it.itemType == ChannelItemType.TYPE_RECOMMEND }.map { it.bookId })
         }
         assertEquals(0, (0 until grid.childCount).count { grid.getChildAt(it).findViewById<View>(R.id.tv_block_ad) != null })
+
+        // Ads that land after the grid has left its screen are dropped
+        recommend.requestAd(AdBean("1003", "kuaishou", "self_render", 1))
+        recommend.parentFragmentManager.beginTransaction().remove(recommend).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, recommend.channelListAdapter.data.count { it.itemType == ChannelItemType.TYPE_AD })
     }
 
     @Test

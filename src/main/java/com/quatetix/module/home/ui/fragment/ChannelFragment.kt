@@ -152,6 +152,8 @@ class ChannelFragment : Hilt_ChannelFragment<HomeFragmentChannelLayoutBinding, H
                 override fun onSelfRenderAdsLoaded(list: List<*>?) {
                     //self render ad
                     LogUtil.log("selfRenderingAd", "onAdDataReturn:  广告返回成功 ")
+                    // Ads that land after the fragment has left its activity have no grid to go in.
+                    if (activity == null) return
 
                     val adList: MutableList<ChannelData> = ArrayList()
                     for (i in list!!.indices) {
