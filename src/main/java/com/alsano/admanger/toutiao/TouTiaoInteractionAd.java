@@ -100,12 +100,11 @@ public class TouTiaoInteractionAd extends AbsAd implements IInteractionAd {
                 }
             }
 
-            // Render success reports a show, then displays the ad. It prefers the host's current
-            // activity and falls back to the construction activity.
+            // Render success displays the ad; the show is reported by onAdShow. It prefers the
+            // host's current activity and falls back to the construction activity.
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 if (mAdInteractionListener != null && !isActivityFinishing()) {
-                    mAdInteractionListener.onAdShown(mAdId, 1);
                     // A fresh ad is always assigned before it is bound, so this is only null if
                     // nothing has loaded.
                     if (mNativeExpressAd != null) {
