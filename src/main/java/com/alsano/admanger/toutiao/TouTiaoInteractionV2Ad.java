@@ -102,14 +102,7 @@ public class TouTiaoInteractionV2Ad extends AbsAd implements IInteractionAd {
 
                     @Override
                     public void onSkippedVideo() {
-                        // A skip is reported to the listener as onAdClose, the same as a real
-                        // close.
-                        if (mAdInteractionListener != null) {
-                            if (isActivityFinishing()) {
-                                return;
-                            }
-                            mAdInteractionListener.onAdClose();
-                        }
+                        // The ad stays on screen after a skip; onAdClose reports its close.
                     }
                 });
             }
