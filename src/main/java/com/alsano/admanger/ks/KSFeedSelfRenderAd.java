@@ -104,12 +104,18 @@ public class KSFeedSelfRenderAd extends AbsAd implements IFeedAd {
                         for (KsNativeAd ad : list) {
                             final View view = View.inflate(mContext, R.layout.ks_feed_self_render_ad, null);
                             // renderUi catches its own exceptions, so a view that failed halfway
-                            // is still added to the list.
-                            renderUi(view, ad);
-                            mAdViews.add(view);
+                            // is left out of the list.
+                            if (renderUi(view, ad)) {
+                                mAdViews.add(view);
+                            }
                         }
-                        // Fires once per batch, after every view has been inflated and rendered.
-                        mAdInteractionListener.onAdLoaded();
+                        // Fires once per batch, after every view has been inflated and rendered;
+                        // a batch where none rendered fails.
+                        if (mAdViews.isEmpty()) {
+                            mAdInteractionListener.onAdFailed(new AdError2(-1, "ad render failed"));
+                        } else {
+                            mAdInteractionListener.onAdLoaded();
+                        }
                     } else {
                         mAdInteractionListener.onAdFailed(new AdError2(-1, "no ad returned"));
                     }
@@ -121,9 +127,9 @@ public class KSFeedSelfRenderAd extends AbsAd implements IFeedAd {
 
     /**
      * Builds the UI and click wiring for one ad inside an inflated view. Any exception is printed
-     * and swallowed, so one bad ad never aborts the batch.
+     * and gives false, so one bad ad never aborts the batch.
      */
-    private void renderUi(final View view, KsNativeAd ad) {
+    private boolean renderUi(final View view, KsNativeAd ad) {
         try {
             boolean isVerticalAd;
             int feedType = ad.getMaterialType();
@@ -446,8 +452,10 @@ public class KSFeedSelfRenderAd extends AbsAd implements IFeedAd {
                     }
                 }
             });
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 

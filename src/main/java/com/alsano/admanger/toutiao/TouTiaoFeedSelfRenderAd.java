@@ -76,10 +76,10 @@ public class TouTiaoFeedSelfRenderAd extends AbsAd implements IFeedAd {
 
     /**
      * Binds one ad into one inflated view, picks the vertical or horizontal layout from the image
-     * mode, and registers the view with the SDK. Any exception is caught and printed, which leaves
-     * the view only partly set up.
+     * mode, and registers the view with the SDK. Any exception is caught and printed, and false is
+     * returned, since the view is then only partly set up.
      */
-    private void renderUi(View contentView, TTFeedAd ad) {
+    private boolean renderUi(View contentView, TTFeedAd ad) {
         try {
             // 根据广告类型，进行相应的处理
             int mode = ad.getImageMode();
@@ -417,8 +417,10 @@ public class TouTiaoFeedSelfRenderAd extends AbsAd implements IFeedAd {
                     }
                 }
             });
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -514,7 +516,10 @@ public class TouTiaoFeedSelfRenderAd extends AbsAd implements IFeedAd {
                         // must not be longer than mAdViews. The slot asks for mCount ads, and a
                         // longer list would make get(i) throw here, outside the try in renderUi.
                         View itemView = mAdViews.get(i);
-                        renderUi(itemView, ad);
+                        if (!renderUi(itemView, ad)) {
+                            mAdInteractionListener.onAdFailed(new AdError2(-1, "ad render failed"));
+                            return;
+                        }
 
                         // 转化为圆角
                         DensityUtil.setCornerRadius(itemView,
